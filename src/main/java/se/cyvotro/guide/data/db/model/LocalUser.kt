@@ -1,0 +1,37 @@
+package se.cyvotro.guide.data.db.model
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Room fills each list with rows whose userId equals entity.id, using separate queries; a user
+ * with no bookmarks gets empty lists, not null.
+ */
+data class LocalUser(
+    @Embedded val entity: UserEntity,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "userId"
+    )
+    val places: List<BookmarkPlaceEntity>,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "userId"
+    )
+    val visits: List<BookmarkVisitEntity>,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "userId"
+    )
+    val wishes: List<BookmarkWishEntity>,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "userId"
+    )
+    val events: List<BookmarkEventEntity>,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "userId"
+    )
+    val ehs: List<BookmarkEhEntity>
+)

@@ -1,0 +1,130 @@
+package se.cyvotro.guide.impl.domain.repository
+
+import se.cyvotro.guide.domain.model.CalendarEvent
+import se.cyvotro.guide.domain.model.CalendarEventLink
+import se.cyvotro.guide.domain.model.CalendarEventPerformer
+import se.cyvotro.guide.domain.model.CalendarEventPlace
+import se.cyvotro.guide.util.toTimeString
+
+internal fun EventV2.toDomainModel() = CalendarEvent(
+  id = id ?: "",
+  title = title ?: "",
+  startTime = start ?: "",
+  stopTime = end ?: "",
+  eventTime = start?.let { toTimeString(it) } ?: "",
+  allDayEvent = isFullDayEvent ?: false,
+  place = place.toDomainModel(),
+  description = description ?: "",
+  isDigital = attendanceMode?.online != null,
+  isOffline = attendanceMode == null || attendanceMode?.offline != null,
+  calendarSubGroups = eventType?.toDomainModel() ?: emptyList(),
+  contactName = contact.toName(),
+  contactEmail = contact.toEmail(),
+  contactPhone = contact.toPhone(),
+  links = links?.map { it.toDomainModel() } ?: emptyList(),
+  performers = performers?.filter { it.consentGiven == true }?.map { it.toDomainModel() } ?: emptyList(),
+  timezoneStartTime = startLocalTime?.let { "${it.date}T${it.time}" } ?: "",
+  timezoneStopTime = endLocalTime?.let { "${it.date}T${it.time}" } ?: "",
+  timezoneEventTime = startLocalTime?.toTimeString() ?: ""
+)
+
+internal fun EventV2.Contact?.toName(): String =
+  if ((this == null) || (consentGiven == null) || (consentGiven == false)) ""
+  else name ?: ""
+
+internal fun EventV2.Contact?.toEmail(): String =
+  if ((this == null) || (consentGiven == null) || (consentGiven == false)) ""
+  else email ?: ""
+
+internal fun EventV2.Contact?.toPhone(): String =
+  if ((this == null) || (consentGiven == null) || (consentGiven == false)) ""
+  else phone ?: ""
+
+internal fun EventV2.Place?.toDomainModel(): CalendarEventPlace? =
+  if (this == null) null
+  else CalendarEventPlace(
+    id = id ?: "",
+    name = name ?: ""
+  )
+
+internal fun EventV2.EventType?.toDomainModel(): List<Int> =
+  if (this == null) listOf()
+  else mutableListOf<Int>().apply {
+    if (gudstjanstOchMassa != null) {
+      add(101)
+    }
+    if (motasOchUmgas != null) {
+      add(102)
+    }
+    if (kroppOchSjal != null) {
+      add(103)
+    }
+    if (barnverksamhet != null) {
+      add(104)
+    }
+    if (musikOchKor != null) {
+      add(105)
+    }
+    if (stodOchOmsorg != null) {
+      add(106)
+    }
+    if (konstOchKultur != null) {
+      add(107)
+    }
+    if (studieOchSamtal != null) {
+      add(108)
+    }
+    if (skapandeOchKreativitet != null) {
+      add(109)
+    }
+    if (ungdomsverksamhet != null) {
+      add(110)
+    }
+    if (dropIn != null) {
+      add(111)
+    }
+  }
+
+internal fun EventV2.Link.toDomainModel() = CalendarEventLink(
+  text = title ?: "",
+  url = url ?: "",
+  tags = tags ?: listOf()
+)
+
+internal fun EventV2.Performer.toDomainModel() = CalendarEventPerformer(
+  name = name ?: "",
+  role = title ?: ""
+)
+
+internal fun Event.toDomainModel() = CalendarEvent(
+  id = id ?: "",
+  title = title ?: "",
+  startTime = startTime ?: "",
+  stopTime = stopTime ?: "",
+  eventTime = eventTime ?: "",
+  allDayEvent = allDayEvent ?: false,
+  place = place.toDomainModel(),
+  description = description ?: "",
+  isDigital = isDigital ?: false,
+  isOffline = true,
+  calendarSubGroups = calendarSubGroups?.toDomainModel() ?: emptyList(),
+  contactName = contactName ?: "",
+  contactEmail = contactEmail ?: "",
+  contactPhone = contactPhone ?: "",
+  links = listOf(),
+  performers = listOf(),
+  timezoneStartTime = "",
+  timezoneStopTime = "",
+  timezoneEventTime = ""
+)
+
+internal fun List<EventGroup>?.toDomainModel(): List<Int> =
+  if (this == null) emptyList()
+  else map { it.id ?: 0 }
+
+internal fun EventPlace?.toDomainModel(): CalendarEventPlace? =
+  if (this == null) null
+  else CalendarEventPlace(
+    id = id ?: "",
+    name = name ?: ""
+  )

@@ -1,0 +1,6 @@
+package se.cyvotro.guide.impl.domain.repository
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal class ChurchAndChapel

@@ -1,0 +1,113 @@
+package se.cyvotro.guide.impl.domain.repository
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import se.cyvotro.guide.data.db.PlaceDatabase
+import se.cyvotro.guide.data.db.QueryHelper
+import se.cyvotro.guide.domain.ConfigRepository
+import se.cyvotro.guide.domain.model.Badge
+import se.cyvotro.guide.domain.model.BadgeConfig
+import se.cyvotro.guide.domain.model.DiscoverViewConfig
+import se.cyvotro.guide.domain.model.Filter
+import se.cyvotro.guide.domain.model.FilterGroup
+import se.cyvotro.guide.domain.model.InvalidFilter
+import se.cyvotro.guide.domain.model.Level
+import se.cyvotro.guide.domain.model.getDbColumnName
+import se.cyvotro.guide.util.LogUtils
+
+/**
+ * Reads three remote config keys and keeps each parsed result in memory for the life of this
+ * instance.
+ */
+class ConfigRepositoryImpl(
+    private val db: PlaceDatabase,
+    private val remoteConfig: FirebaseRemoteConfig,
+) : ConfigRepository {
+
+    /**
+     * Null means not loaded yet. Once set, a cache is never refreshed from remote config.
+     */
+    private var cachedGetFilterConfigResponse: List<FilterGroup>? = null
+    private var cachedGetDiscoverViewConfigResponse: DiscoverViewConfig? = null
+    private var cachedGetBadgeConfigResponse: BadgeConfig? = null
+
+    override suspend fun getFilterConfig(): List<FilterGroup> {
+        if (cachedGetFilterConfigResponse != null) {
+            return cachedGetFilterConfigResponse!!
+        }
+        val rawFilterConfig = remoteConfig.getString("filterConfig")
+        val moshi = Moshi.Builder().build()
+        val listType = Types.newParameterizedType(List::class.java, FirebaseFilterGroup::class.java)
+        val adapter: JsonAdapter<List<FirebaseFilterGroup>> = moshi.adapter(listType)
+        // A null parse returns an empty list without caching it, so the next call parses again.
+        val filterConfig = adapter.fromJson(rawFilterConfig)
+            ?: return emptyList()
+        // Order matters: invalid filters go first, then those with no column, so only mappable
+        // filters reach the count query. That is one database query per remaining filter.
+        val filterGroups = filterConfig.mapTo(mutableListOf()) { it.toFilterGroup() }
+            // Remove invalid filters
+            .onEach { group ->
+                (group.filters as MutableList<Filter>).removeIf { it is InvalidFilter }
+            }
+            // Remove filters that don't have a corresponding column in the database
+            .onEach { group ->
+                (group.filters as MutableList<Filter>).removeIf { it.getDbColumnName() == null }
+            }
+            // Remove filters that will yield no results from the database
+            .onEach { group ->
+                (group.filters as MutableList<Filter>).removeIf { filter ->
+                    val countQuery = QueryHelper.createCountQuery(filter)
+                    val count = db.placeDao().getCount(countQuery)
+                    LogUtils.log("${countQuery.sql} -> $count")
+                    // A filter matching zero places is dropped. A group is dropped only after all
+                    // three passes have emptied it.
+                    count == 0
+                }
+            }
+            // Remove groups that no longer have any filters
+            .apply { removeIf { it.filters.isEmpty() } }
+
+        cachedGetFilterConfigResponse = filterGroups
+        return cachedGetFilterConfigResponse!!
+    }
+
+    override suspend fun getDiscoverViewConfig(): DiscoverViewConfig {
+        if (cachedGetDiscoverViewConfigResponse != null) {
+            return cachedGetDiscoverViewConfigResponse!!
+        }
+        val rawDiscoverViewConfig = remoteConfig.getString("discoveryConfig")
+        val moshi = Moshi.Builder().build()
+        val adapter: JsonAdapter<FirebaseDiscoveryConfig> = moshi.adapter(FirebaseDiscoveryConfig::class.java)
+        val discoverViewConfig = adapter.fromJson(rawDiscoverViewConfig)
+            ?: FirebaseDiscoveryConfig(null, null, null, null, null, null)
+        // Discover config is built from the filtered groups, so this also fills the filter cache.
+        val filterConfig = getFilterConfig()
+        cachedGetDiscoverViewConfigResponse = discoverViewConfig.toDiscoverViewConfig(filterConfig)
+        return cachedGetDiscoverViewConfigResponse!!
+    }
+
+    override suspend fun getBadgeConfig(): BadgeConfig {
+        if (cachedGetBadgeConfigResponse != null) {
+            return cachedGetBadgeConfigResponse!!
+        }
+        val rawBadgeConfig = remoteConfig.getString("badgesConfig_v3")
+        // Added last, the reflective factory only handles types no earlier adapter claims.
+        val moshi = Moshi.Builder()
+            .addLast(KotlinJsonAdapterFactory())
+            .build()
+        val levelsConfig = FirebaseBadgeConfigV2JsonAdapter(moshi).fromJson(rawBadgeConfig)
+            // Empty, uncached config if the json is broken
+            ?: return BadgeConfig(
+                "",
+                "",
+                emptyList<Level>(),
+                emptyList<Badge>()
+            )
+
+        cachedGetBadgeConfigResponse = levelsConfig.toBadgeConfig()
+        return cachedGetBadgeConfigResponse!!
+    }
+}

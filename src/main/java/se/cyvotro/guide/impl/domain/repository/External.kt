@@ -1,0 +1,9 @@
+package se.cyvotro.guide.impl.domain.repository
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The class declares no properties, so no JSON field maps onto it.
+ */
+@JsonClass(generateAdapter = true)
+internal class External

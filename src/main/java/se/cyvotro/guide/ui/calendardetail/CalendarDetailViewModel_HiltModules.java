@@ -1,0 +1,42 @@
+package se.cyvotro.guide.ui.calendardetail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CalendarDetailViewModel_HiltModules {
+  private CalendarDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must stay equal to the string returned by KeyModule.provide(); both are the
+     * fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("se.cyvotro.guide.ui.calendardetail.CalendarDetailViewModel")
+    public abstract ViewModel binds(CalendarDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey on BindsModule.binds, or the key set and the map disagree.
+      return "se.cyvotro.guide.ui.calendardetail.CalendarDetailViewModel";
+    }
+  }
+}

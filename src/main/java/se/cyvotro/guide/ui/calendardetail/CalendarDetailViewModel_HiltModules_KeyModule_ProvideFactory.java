@@ -1,0 +1,26 @@
+package se.cyvotro.guide.ui.calendardetail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CalendarDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CalendarDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory has no state, so one shared instance serves every caller. The holder class
+    // creates it on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null instead of passing null into the key set.
+    return Preconditions.checkNotNullFromProvides(CalendarDetailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CalendarDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CalendarDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package se.cyvotro.guide.ui.contactinformation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ContactInformationViewModel_HiltModules {
+  private ContactInformationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey below. The key set and the ViewModel map are matched by this
+      // fully qualified class name, so renaming the class means changing both.
+      return "se.cyvotro.guide.ui.contactinformation.ContactInformationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts ContactInformationViewModel into the ViewModel map as a plain ViewModel under its class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("se.cyvotro.guide.ui.contactinformation.ContactInformationViewModel")
+    public abstract ViewModel binds(ContactInformationViewModel vm);
+  }
+}

@@ -1,0 +1,83 @@
+package se.cyvotro.guide.ui.gallery
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.viewpager2.widget.ViewPager2
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlin.math.max
+
+import se.cyvotro.guide.analytics.AppAnalytics
+import se.cyvotro.guide.data.db.model.ImageEntity
+import se.cyvotro.guide.databinding.ActivityGalleryBinding
+import se.cyvotro.guide.ui.makeStatusBarTransparent
+import se.cyvotro.guide.ui.model.ImagePagerAdapter
+
+@AndroidEntryPoint
+class GalleryActivity : Hilt_GalleryActivity() {
+
+    @Inject
+    lateinit var analytics: AppAnalytics
+
+    private lateinit var binding: ActivityGalleryBinding
+    private var images: List<ImageEntity>? = null
+    private val galleryViewModel: GalleryViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        makeStatusBarTransparent()
+        binding = ActivityGalleryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.include.leftButton.setOnClickListener {
+            finish()
+        }
+
+        galleryViewModel.images.observe(this) {
+            setViewPager(it)
+        }
+        // Without an "id" extra nothing is loaded and the pager stays empty.
+        intent.getStringExtra("id")?.let {
+            galleryViewModel.loadPlace(it)
+        }
+
+        analytics.trackScreenView("SlideShowView")
+    }
+
+    private fun setViewPager(images: List<ImageEntity>) {
+        // Registered again on every emission of images.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // Shows a 1-based page over the count, so page index 2 of 5 reads "3/5". max keeps
+                // the count at least 1 for an empty list.
+                binding.include.textView.text =
+                    "${position + 1}/${max(1, images.size)}"
+            }
+        })
+        this@GalleryActivity.images = images
+        binding.viewPager.adapter = ImagePagerAdapter(images, null, true, this)
+        // A missing "position" extra opens the first page.
+        binding.viewPager.currentItem = intent.getIntExtra("position", 0)
+        // Sets the label for the starting page directly instead of waiting for a page change.
+        binding.include.textView.text =
+            "${intent.getIntExtra("position", 0) + 1}/${max(1, images.size)}"
+    }
+
+    companion object {
+        /**
+         * These extra keys must match the ones read in onCreate and setViewPager.
+         */
+        fun makeIntent(context: Context, id: String, position: Int): Intent {
+            return Intent(context, GalleryActivity::class.java).apply {
+                putExtra("id", id)
+                putExtra("position", position)
+            }
+        }
+    }
+}

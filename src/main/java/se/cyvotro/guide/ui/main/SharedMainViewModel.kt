@@ -1,0 +1,18 @@
+package se.cyvotro.guide.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import se.cyvotro.guide.domain.model.Filter
+import se.cyvotro.guide.ui.Event
+
+/**
+ * The activity's shared instance. Navigation requests are Events, so each one is handled only
+ * once.
+ */
+class SharedMainViewModel @Inject constructor() : ViewModel() {
+    val slideOffset = MutableLiveData<Float>()
+    val navigateToChurches = MutableLiveData<Event<Filter>>()
+    val navigateToCalendar = MutableLiveData<Event<Unit>>()
+    val selectFilter = MutableLiveData<Event<Filter>>()
+}

@@ -1,0 +1,201 @@
+package se.cyvotro.guide.util
+
+import android.content.Context
+import java.time.LocalDateTime
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import se.cyvotro.guide.R
+
+object TimeUtils {
+    /**
+     * Formatters built with ofPattern use the default locale, so the Swedish day and month names
+     * in these examples appear only under a Swedish locale.
+     */
+    val DATE_TIME_FORMATTER_PATTERN_1 = DateTimeFormatter.ofPattern("EEEE d MMMM") // ex. "fredag 23 oktober"
+    val DATE_TIME_FORMATTER_PATTERN_2 = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmssZZ") // ex. "20200718T000000+0000"
+    val DATE_TIME_FORMATTER_PATTERN_3 = DateTimeFormatter.ofPattern("yyyy") // ex. 2020
+    /**
+     * The trailing Z is quoted literal text, not an offset field, so the value's own offset is
+     * neither printed nor applied.
+     */
+    val DATE_TIME_FORMATTER_PATTERN_4 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'") // ex. 2020-10-23T12:23:04Z
+    /**
+     * H is not zero-padded, so 9:05 prints as "9:05" rather than "09:05".
+     */
+    val DATE_TIME_FORMATTER_PATTERN_5 = DateTimeFormatter.ofPattern("H:mm") // ex. 12:23
+    val DATE_TIME_FORMATTER_PATTERN_6 = DateTimeFormatter.ofPattern("EEEE H:mm") // ex. "fredag 12:23"
+    val DATE_TIME_FORMATTER_PATTERN_7 = DateTimeFormatter.ofPattern("EEE") // ex. "fre"
+    val DATE_TIME_FORMATTER_PATTERN_8 = DateTimeFormatter.ofPattern("MMMM") // ex. "oktober"
+    val DATE_TIME_FORMATTER_PATTERN_9 = DateTimeFormatter.ofPattern("EEE. d MMM 'kl' HH:mm") // ex. "ons. 6 maj kl 21:00"
+    val DATE_TIME_FORMATTER_PATTERN_10 = DateTimeFormatter.ofPattern("d/M") // ex. "6/6"
+    val DATE_TIME_FORMATTER_PATTERN_11 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ") // ex. 2020-10-23T02:00:00+02:00
+    val DATE_TIME_FORMATTER_PATTERN_12 = DateTimeFormatter.ofPattern("EEEE") // ex. "fredag"
+
+    fun toDisplayDateString(startTime: String, stopTime: String, allDayEvent: Boolean): String {
+        var start: ZonedDateTime? = null
+        var stop: ZonedDateTime? = null
+
+        try {
+            // ZonedDateTime needs a zone, so an input without an offset such as
+            // "2020-10-23T12:00:00" fails here and the method returns "".
+            start = ZonedDateTime.parse(startTime, DateTimeFormatter.ISO_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        try {
+            stop = ZonedDateTime.parse(stopTime, DateTimeFormatter.ISO_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        if (start != null && stop != null) {
+            // All-day events always show a range, even when start and stop fall on the same date.
+            return if (allDayEvent || start.toLocalDate() != stop.toLocalDate()) {
+                toDateString(startTime) + "—" + toDateString(stopTime)
+            } else {
+                toDateString(startTime)
+            }
+        }
+
+        // If either end fails to parse, nothing is shown rather than half a range.
+        return ""
+    }
+
+    fun toLocalDisplayDateString(startTime: String, stopTime: String, allDayEvent: Boolean): String {
+        // Formats as e.g. "Fredag 23 oktober": lowercased, then the first letter capitalized
+        fun toLocalDateString(dateTimeString: String): String {
+            try {
+                // ISO_LOCAL_DATE_TIME rejects a trailing offset, so "2020-10-23T12:00:00+02:00"
+                // gives "" here.
+                var string = LocalDateTime.parse(dateTimeString, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                    .format(DATE_TIME_FORMATTER_PATTERN_1)
+                string = string.lowercase()
+                // Guards the string[0] access.
+                if (string.isNotEmpty()) {
+                    string = "${(if (string[0].isLowerCase()) string[0].toString().uppercase() else string[0])}${string.substring(1)}"
+                }
+                return string
+            } catch (ignored: DateTimeParseException) {
+            }
+            return ""
+        }
+
+        var start: LocalDateTime? = null
+        var stop: LocalDateTime? = null
+
+        try {
+            start = LocalDateTime.parse(startTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        try {
+            stop = LocalDateTime.parse(stopTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        if (start != null && stop != null) {
+            return if (allDayEvent || start.toLocalDate() != stop.toLocalDate()) {
+                toLocalDateString(startTime) + "—" + toLocalDateString(stopTime)
+            } else {
+                toLocalDateString(startTime)
+            }
+        }
+
+        return ""
+    }
+
+    fun toLocalDisplayTimeString(context: Context, startTime: String, stopTime: String, allDayEvent: Boolean): String {
+        fun toLocalTimeString(dateTimeString: String): String {
+            try {
+                val string = LocalDateTime.parse(dateTimeString, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                    .format(DATE_TIME_FORMATTER_PATTERN_5)
+                return string
+            } catch (ignored: DateTimeParseException) {
+            }
+            return ""
+        }
+
+        fun toLocalDayTimeString(dateTimeString: String): String {
+            try {
+                val string = LocalDateTime.parse(dateTimeString, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                    .format(DATE_TIME_FORMATTER_PATTERN_6)
+                return string
+            } catch (ignored: DateTimeParseException) {
+            }
+            return ""
+        }
+
+        var start: LocalDateTime? = null
+        var stop: LocalDateTime? = null
+
+        try {
+            start = LocalDateTime.parse(startTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        try {
+            stop = LocalDateTime.parse(stopTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        if (start != null && stop != null) {
+            // The all-day check comes first, so it wins whatever the times are.
+            return if (allDayEvent) {
+                context.getString(R.string.all_day)
+            } else if (start == stop) {
+                toTimeString(startTime)
+            } else if (start.toLocalDate() == stop.toLocalDate()) {
+                toLocalTimeString(startTime) + "—" + toLocalTimeString(stopTime)
+            } else {
+                toLocalDayTimeString(startTime) + "—" + toLocalDayTimeString(stopTime)
+            }
+        }
+
+        return ""
+    }
+
+    fun toDisplayTimeString(context: Context, startTime: String, stopTime: String, allDayEvent: Boolean): String {
+        var start: ZonedDateTime? = null
+        var stop: ZonedDateTime? = null
+
+        try {
+            start = ZonedDateTime.parse(startTime, DateTimeFormatter.ISO_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        try {
+            stop = ZonedDateTime.parse(stopTime, DateTimeFormatter.ISO_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        if (start != null && stop != null) {
+            return if (allDayEvent) {
+                context.getString(R.string.all_day)
+            } else if (start.toLocalDateTime() == stop.toLocalDateTime()) {
+                toTimeString(startTime)
+            } else if (start.toLocalDate() == stop.toLocalDate()) {
+                toTimeString(startTime) + "—" + toTimeString(stopTime)
+            } else {
+                toDayTimeString(startTime) + "—" + toDayTimeString(stopTime)
+            }
+        }
+
+        return ""
+    }
+
+    fun toDisplayShortDateTimeString(startTime: String): String {
+        var dateTime: ZonedDateTime? = null
+
+        try {
+            dateTime = ZonedDateTime.parse(startTime, DateTimeFormatter.ISO_DATE_TIME)
+        } catch (ignored: DateTimeParseException) {
+        }
+
+        // Unparseable input yields "".
+        if (dateTime != null) {
+            return toShortDateTimeString(dateTime).capitalizeWords()
+        }
+
+        return ""
+    }
+}
