@@ -13,9 +13,9 @@ import se.cyvotro.guide.ui.recyclerview.item.CalendarFilterItem
 abstract class SearchNearbyCalendarEvents2UseCase {
     abstract suspend operator fun invoke(
         ul: UserLocation,
-        eventType: CalendarFilterItem.EventType?,
+        eventType: CalendarFilterItem.EventType,
         radius: Float,
-        dateTimeRange: DateTimeRange?,
+        dateTimeRange: DateTimeRange,
         filters: List<CalendarSubGroupFilter>
     ): Result<CalendarEventsSearchResult>
 }

@@ -7,15 +7,14 @@ import se.cyvotro.guide.domain.model.UserLocation
 import se.cyvotro.guide.ui.recyclerview.item.CalendarFilterItem
 
 /**
- * Searches around ul within radius. Both eventType and dateRange are nullable, and filters may be
- * an empty list.
+ * Searches around ul within radius. filters may be an empty list.
  */
 abstract class SearchNearbyCalendarEventsUseCase {
     abstract suspend operator fun invoke(
         ul: UserLocation,
-        eventType: CalendarFilterItem.EventType?,
+        eventType: CalendarFilterItem.EventType,
         radius: Float,
-        dateRange: DateRange?,
+        dateRange: DateRange,
         filters: List<CalendarSubGroupFilter>
     ): Result<CalendarEventsSearchResult>
 }

@@ -18,21 +18,21 @@ fun MapPlace.toMapPlaceItem(): MapPlaceItem {
     // The first matching branch wins, so a church that is also a polling station gets the church
     // pin.
     val icon = when {
-        properties.isChurchAndChapel() -> R.drawable.ic_map_pin_church
-        properties.isParishHome() -> R.drawable.ic_map_pin_parish
-        properties.isSecretariat() -> R.drawable.ic_map_pin_secretariat
-        properties.isCemetery() -> R.drawable.ic_map_pin_cemetery
+        properties.isChurchAndChapel -> R.drawable.ic_map_pin_church
+        properties.isParishHome -> R.drawable.ic_map_pin_parish
+        properties.isSecretariat -> R.drawable.ic_map_pin_secretariat
+        properties.isCemetery -> R.drawable.ic_map_pin_cemetery
         // External places, and places that are neither kind of polling station, get the generic
         // pin. The polling-station pin is left only for non-external polling stations.
-        properties.isExternal() || (!properties.isPollingStation() && !properties.isMainPollingStation())
+        properties.isExternal || (!properties.isPollingStation && !properties.isMainPollingStation)
             -> R.drawable.ic_map_pin_other
         else -> R.drawable.ic_map_pin_polling_station
     }
     return MapPlaceItem(
         id = id,
-        name = name,
-        coord = LatLng(lat, lon),
-        icon = icon
+        title = name,
+        latLng = LatLng(lat, lon),
+        drawableResourceId = icon
     )
 }
 
@@ -45,7 +45,7 @@ fun ListPlace.toListPlaceItem(eventCount: String?, ul: UserLocation) = ListPlace
     name = name,
     imageUrl = imageUrl,
     eventCount = eventCount,
-    distance = DistanceUtils.distanceBetween(
+    distanceInMeters = DistanceUtils.distanceBetween(
         this.lat,
         this.lon,
         ul.lat,
@@ -61,7 +61,7 @@ fun LocalUser.toUser(): User {
         id = entity.id,
         name = entity.name,
         avatarId = entity.avatarId,
-        audioguidecount = entity.audioGuideCount,
+        audioGuideCount = entity.audioGuideCount,
         bookmarks = Bookmarks(
             places = places.map { Bookmark.PlaceBookmark(it.id, it.createdDate, it.placeId) },
             visits = visits.map { Bookmark.PlaceBookmark(it.id, it.createdDate, it.placeId) },
@@ -69,6 +69,6 @@ fun LocalUser.toUser(): User {
             events = events.map { Bookmark.EventBookmark(it.id, it.createdDate, it.eventId, it.endDate) },
             ehs = ehs.map { Bookmark.EhBookmark(it.id, it.createdDate, it.ehId, it.name, it.ehType) }
         ),
-        activatedBadges = ArrayList<UserActivatedBadge>()
+        badges = ArrayList<UserActivatedBadge>()
     )
 }

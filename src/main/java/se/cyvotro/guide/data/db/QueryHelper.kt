@@ -5,7 +5,7 @@ import java.time.Instant
 import kotlin.math.cos
 import se.cyvotro.guide.domain.model.Filter
 import se.cyvotro.guide.domain.model.UserLocation
-import se.cyvotro.guide.domain.model.getQuery
+import se.cyvotro.guide.domain.model.query
 
 object QueryHelper {
 
@@ -38,7 +38,7 @@ object QueryHelper {
                     separator = " OR ",
                     prefix = " WHERE (published < $timeStamp AND $timeStamp < depublished $distanceLimitQueryPart) AND (",
                     postfix = ")",
-                    transform = { getQuery(it) }
+                    transform = { it.query }
                 )
             )
         } else {
@@ -97,7 +97,7 @@ object QueryHelper {
                     separator = " OR ",
                     prefix = " WHERE (published < $timeStamp AND $timeStamp < depublished) AND (",
                     postfix = ")",
-                    transform = { getQuery(it) }
+                    transform = { it.query }
                 )
             )
         } else {
@@ -142,7 +142,7 @@ object QueryHelper {
                     separator = " OR ",
                     prefix = " AND (",
                     postfix = ")",
-                    transform = { getQuery(it) }
+                    transform = { it.query }
                 )
             )
         }
@@ -163,7 +163,7 @@ object QueryHelper {
         // Unlike the other queries, this count does not apply the external-category filter.
         val query = "SELECT COUNT(*) FROM place " +
                 "WHERE (published < $timeStamp AND $timeStamp < depublished) AND " +
-                StringBuilder(getQuery(filter)).toString()
+                StringBuilder(filter.query).toString()
         return SimpleSQLiteQuery(query)
     }
 

@@ -15,8 +15,8 @@ class CalendarSubGroupFilter(id: String, label: String, iconId: String, type: St
         val Id105 = CalendarSubGroupFilter("105", "Musik & Kör", "105", "musikOchKor")
         val Id106 = CalendarSubGroupFilter("106", "Stöd & Omsorg", "106", "stodOchOmsorg")
         val Id107 = CalendarSubGroupFilter("107", "Konst & Kultur", "107", "konstOchKultur")
-        val Id108 = CalendarSubGroupFilter("108", "Studier & Samtal", "108", "studierOchSamtal")
-        val Id109 = CalendarSubGroupFilter("109", "Skapande & Kreativitet", "108", "skapandeOchKreativitet")
+        val Id108 = CalendarSubGroupFilter("108", "Studier & Samtal", "108", "studieOchSamtal")
+        val Id109 = CalendarSubGroupFilter("109", "Skapande & Kreativitet", "109", "skapandeOchKreativitet")
         val Id110 = CalendarSubGroupFilter("110", "Ungdomsverksamhet", "110", "ungdomsverksamhet")
         val Id111 = CalendarSubGroupFilter("111", "Drop-in", "111", "dropIn")
 

@@ -8,7 +8,7 @@ data class User(
     var avatarId: Int,
     val audioGuideCount: Int?,
     val bookmarks: Bookmarks,
-    val badges: List<UserActivatedBadge>
+    val badges: MutableList<UserActivatedBadge>
 ) {
 
     /**

@@ -12,70 +12,70 @@ data class EhQueryResult(private val response: GetEnhetsInfoResponse) {
      * IllegalArgumentException.
      */
     fun getNamn(): String {
-        return response.rows[0][getIndexOfColumn("namn") ?: -1] // -1 will throw exception
+        return response.Rows[0][getIndexOfColumn("namn") ?: -1] // -1 will throw exception
     }
 
     /**
      * A missing column throws IllegalArgumentException. It does not return a default.
      */
     fun getSamfallighetskod(): String {
-        return response.rows[0][getIndexOfColumn("samfallighetskod")
+        return response.Rows[0][getIndexOfColumn("samfallighetskod")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getStift(): String {
-        return response.rows[0][getIndexOfColumn("stift")
+        return response.Rows[0][getIndexOfColumn("stift")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
 
     fun getEnhetsId(): String {
-        return response.rows[0][getIndexOfColumn("enhetsid")
+        return response.Rows[0][getIndexOfColumn("enhetsid")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getEnhetsTyp(): String {
-        return response.rows[0][getIndexOfColumn("enhetstyp")
+        return response.Rows[0][getIndexOfColumn("enhetstyp")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getUrl(): String {
-        return response.rows[0][getIndexOfColumn("url")
+        return response.Rows[0][getIndexOfColumn("url")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getEpostAdress(): String {
-        return response.rows[0][getIndexOfColumn("epostadress")
+        return response.Rows[0][getIndexOfColumn("epostadress")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getTelNummer(): String {
-        return response.rows[0][getIndexOfColumn("telnummer")
+        return response.Rows[0][getIndexOfColumn("telnummer")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getBesoksAdressAdress1(): String {
-        return response.rows[0][getIndexOfColumn("besokadress_adress1")
+        return response.Rows[0][getIndexOfColumn("besokadress_adress1")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getBesoksAdressAdress2(): String {
-        return response.rows[0][getIndexOfColumn("besokadress_adress2")
+        return response.Rows[0][getIndexOfColumn("besokadress_adress2")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getBesoksAdressAdress3(): String {
-        return response.rows[0][getIndexOfColumn("besokadress_adress3")
+        return response.Rows[0][getIndexOfColumn("besokadress_adress3")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getBesoksAdressPostnr(): String {
-        return response.rows[0][getIndexOfColumn("besokadress_postnr")
+        return response.Rows[0][getIndexOfColumn("besokadress_postnr")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
     fun getBesoksAdressPostOrt(): String {
-        return response.rows[0][getIndexOfColumn("besokadress_postort")
+        return response.Rows[0][getIndexOfColumn("besokadress_postort")
                 ?: throw IllegalArgumentException("index is null")]
     }
 
@@ -84,7 +84,7 @@ data class EhQueryResult(private val response: GetEnhetsInfoResponse) {
         // The column index is resolved once. Ids come back in row order, and the list is empty
         // when there are no rows.
         val indexEnhetsId = getIndexOfColumn("enhetsid") ?: throw IllegalArgumentException("index is null")
-        response.rows.forEach { row ->
+        response.Rows.forEach { row ->
             list.add(row[indexEnhetsId])
         }
         return list
@@ -96,7 +96,7 @@ data class EhQueryResult(private val response: GetEnhetsInfoResponse) {
         val indexEnhetsId = getIndexOfColumn("enhetsid") ?: throw IllegalArgumentException("index is null")
         // Only rows typed "FOR", "SAM", "FORE" or "PSAM" are kept. Every other type, "PAST"
         // included, is skipped.
-        response.rows.forEach { row ->
+        response.Rows.forEach { row ->
             when (row[indexEnhetsTyp]) {
                 "FOR", "SAM", "FORE", "PSAM" -> list.add(row[indexEnhetsId])
             }
@@ -109,7 +109,7 @@ data class EhQueryResult(private val response: GetEnhetsInfoResponse) {
      * is absent.
      */
     private fun getIndexOfColumn(column: String): Int? {
-        response.columns.forEachIndexed { index, string ->
+        response.Columns.forEachIndexed { index, string ->
             if (string == column) {
                 return index
             }

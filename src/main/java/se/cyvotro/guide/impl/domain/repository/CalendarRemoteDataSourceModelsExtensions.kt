@@ -11,11 +11,11 @@ internal fun EventV2.toDomainModel() = CalendarEvent(
   title = title ?: "",
   startTime = start ?: "",
   stopTime = end ?: "",
-  eventTime = start?.let { toTimeString(it) } ?: "",
+  eventTime = start?.let { it.toTimeString() } ?: "",
   allDayEvent = isFullDayEvent ?: false,
   place = place.toDomainModel(),
   description = description ?: "",
-  isDigital = attendanceMode?.online != null,
+  isOnline = attendanceMode?.online != null,
   isOffline = attendanceMode == null || attendanceMode?.offline != null,
   calendarSubGroups = eventType?.toDomainModel() ?: emptyList(),
   contactName = contact.toName(),
@@ -23,9 +23,9 @@ internal fun EventV2.toDomainModel() = CalendarEvent(
   contactPhone = contact.toPhone(),
   links = links?.map { it.toDomainModel() } ?: emptyList(),
   performers = performers?.filter { it.consentGiven == true }?.map { it.toDomainModel() } ?: emptyList(),
-  timezoneStartTime = startLocalTime?.let { "${it.date}T${it.time}" } ?: "",
-  timezoneStopTime = endLocalTime?.let { "${it.date}T${it.time}" } ?: "",
-  timezoneEventTime = startLocalTime?.toTimeString() ?: ""
+  localStartTime = startLocalTime?.let { "${it.date}T${it.time}" } ?: "",
+  localStopTime = endLocalTime?.let { "${it.date}T${it.time}" } ?: "",
+  localEventTime = startLocalTime?.toTimeString() ?: ""
 )
 
 internal fun EventV2.Contact?.toName(): String =
@@ -86,45 +86,45 @@ internal fun EventV2.EventType?.toDomainModel(): List<Int> =
   }
 
 internal fun EventV2.Link.toDomainModel() = CalendarEventLink(
-  text = title ?: "",
+  title = title ?: "",
   url = url ?: "",
   tags = tags ?: listOf()
 )
 
 internal fun EventV2.Performer.toDomainModel() = CalendarEventPerformer(
   name = name ?: "",
-  role = title ?: ""
+  title = title ?: ""
 )
 
 internal fun Event.toDomainModel() = CalendarEvent(
-  id = id ?: "",
-  title = title ?: "",
-  startTime = startTime ?: "",
-  stopTime = stopTime ?: "",
-  eventTime = eventTime ?: "",
-  allDayEvent = allDayEvent ?: false,
-  place = place.toDomainModel(),
-  description = description ?: "",
-  isDigital = isDigital ?: false,
+  id = Id ?: "",
+  title = Title ?: "",
+  startTime = StartTime ?: "",
+  stopTime = StopTime ?: "",
+  eventTime = EventTime ?: "",
+  allDayEvent = AllDayEvent ?: false,
+  place = Place.toDomainModel(),
+  description = Description ?: "",
+  isOnline = IsDigital ?: false,
   isOffline = true,
-  calendarSubGroups = calendarSubGroups?.toDomainModel() ?: emptyList(),
-  contactName = contactName ?: "",
-  contactEmail = contactEmail ?: "",
-  contactPhone = contactPhone ?: "",
+  calendarSubGroups = CalendarSubGroups?.toDomainModel() ?: emptyList(),
+  contactName = ContactName ?: "",
+  contactEmail = ContactEmail ?: "",
+  contactPhone = ContactPhone ?: "",
   links = listOf(),
   performers = listOf(),
-  timezoneStartTime = "",
-  timezoneStopTime = "",
-  timezoneEventTime = ""
+  localStartTime = "",
+  localStopTime = "",
+  localEventTime = ""
 )
 
 internal fun List<EventGroup>?.toDomainModel(): List<Int> =
   if (this == null) emptyList()
-  else map { it.id ?: 0 }
+  else map { it.Id ?: 0 }
 
 internal fun EventPlace?.toDomainModel(): CalendarEventPlace? =
   if (this == null) null
   else CalendarEventPlace(
-    id = id ?: "",
-    name = name ?: ""
+    id = Id ?: "",
+    name = Name ?: ""
   )

@@ -37,6 +37,7 @@ class CalendarRemoteDataSourceV2 @Inject constructor(
           events.add(result.data)
         }
         is Result.Error -> return result
+        is Result.Loading -> return result
       }
     }
 
@@ -258,10 +259,10 @@ class CalendarRemoteDataSourceV2 @Inject constructor(
       if (response.isSuccessful) {
         Success(response.body()!!)
       } else {
-        Result.Error(DataError("CalendarRemoteDataSource code:${response.code()}"))
+        Result.Error(DataError("CalendarRemoteDataSourceV2 code:${response.code()}"))
       }
     } catch (e: Exception) {
-      Result.Error(DataError("CalendarRemoteDataSource exception:$e"))
+      Result.Error(DataError("CalendarRemoteDataSourceV2 exception:$e"))
     }
   }
 

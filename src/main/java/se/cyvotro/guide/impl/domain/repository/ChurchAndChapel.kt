@@ -3,4 +3,4 @@ package se.cyvotro.guide.impl.domain.repository
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class ChurchAndChapel
+class ChurchAndChapel

@@ -10,7 +10,7 @@ class EnhetsInfoRemoteDataSource @Inject constructor(private val enhetsInfoAPI: 
     fun getEnhetsInfo(ehQuery: EhQuery): Result<GetEnhetsInfoResponse> {
         return try {
             // execute() blocks the calling thread until the response arrives.
-            val call = enhetsInfoAPI.getInfo(ehQuery.getMap()).execute()
+            val call = enhetsInfoAPI.getInfo(ehQuery.map).execute()
             if (call.isSuccessful)
                 // A successful response with no body throws here and becomes the error below.
                 Result.Success(call.body()!!)

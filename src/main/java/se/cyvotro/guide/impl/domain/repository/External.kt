@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * The class declares no properties, so no JSON field maps onto it.
  */
 @JsonClass(generateAdapter = true)
-internal class External
+class External

@@ -28,21 +28,21 @@ data class FirebaseDiscoveryConfig(
             topImageUrls = topImageUrls ?: listOf(),
             showPopularEvents = showPopularEvents ?: false
         ),
-        featureCalendarEvent = highlightedEvent?.let {
+        featureCalendarEventParams = highlightedEvent?.let {
             DiscoverViewConfig.FeatureCalendarEventParams(
-                info = eventInfo ?: "",
-                calendarFilters = it.calendarSubGroups.mapNotNull {
+                header = eventInfo ?: "",
+                groups = it.calendarSubGroups.mapNotNull {
                     // Subgroups that getFilter cannot resolve are dropped rather than failing.
                     CalendarSubGroupFilter.getFilter(
                         it.toString()
                     )
                 },
-                searchParams = it.searchParams.map {
+                ranges = it.searchParams.map {
                     Pair(it.radius, createDateTimeRange(it.days))
                 }
             )
         },
-        highlightedBusinesses = highlightedPlaces?.mapNotNull {
+        featurePlacesParams = highlightedPlaces?.mapNotNull {
             filterConfig.findFilter(it.id)?.let { businessTypeFilter ->
                 Pair(it.title, businessTypeFilter)
             }
@@ -56,8 +56,8 @@ data class FirebaseDiscoveryConfig(
     private fun createDateTimeRange(days: Int): DateTimeRange {
         val start = LocalDateTime.now()
         return DateTimeRange(
-            start = start,
-            end = start.plusDays(days.toLong())
+            startDate = start,
+            stopDate = start.plusDays(days.toLong())
         )
     }
 }

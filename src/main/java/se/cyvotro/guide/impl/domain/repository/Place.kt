@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * fields may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class Place(
+data class Place(
     val id: String,
     val name: String,
     val shortDescription: String?,

@@ -4,7 +4,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface PlaceAPI {
+interface PlaceAPI {
     /**
      * Each call returns at most 500 places; Retrofit leaves a null updated out of the query.
      */

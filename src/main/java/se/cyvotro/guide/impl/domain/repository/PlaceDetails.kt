@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so missing or null keys never fail parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlaceDetails(
+data class PlaceDetails(
     val info: String?,
     val hasToilet: Boolean?,
     val hasWifi: Boolean?,

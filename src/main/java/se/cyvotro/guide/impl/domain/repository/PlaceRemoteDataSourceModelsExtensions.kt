@@ -15,29 +15,29 @@ import se.cyvotro.guide.util.toEpochSecond
 
 fun Place.toDomainModel(moshi: Moshi): se.cyvotro.guide.data.db.model.Place =
   se.cyvotro.guide.data.db.model.Place(
-    placeEntity = PlaceEntity(
-      placeId = id,
+    entity = PlaceEntity(
+      id = id,
       name = name,
       shortDescription = shortDescription,
       longDescription = longDescription,
       mainImageUrl = this.media.getMainImage()?.url,
       deleted = deleted != null,
-      published = toEpochSecond(published),
-      depublished = toEpochSecond(depublished),
+      published = published.toEpochSecond(),
+      depublished = depublished.toEpochSecond(),
       owner = owner.toDomainModel(),
       geo = geolocation.toDomainModel(),
       properties = Properties.create(placeTypes, placeDetails, this.media, geolocationInfo),
-      placeInfo = placeDetails?.info,
+      placeDetailsInfo = placeDetails?.info,
       accessibilityInfo = placeDetails?.accessibility?.info,
-      categoriesString = categories.toStringCategory(),
-      tagsString = tags.toStringTag(),
+      categories = categories.toStringCategory(),
+      tags = tags.toStringTag(),
       geoInfo = geolocationInfo.toDomainModel(),
       contactInfo = contactInfo.toDomainModel(),
       openHours = openHours?.toJson(moshi)
     ),
-    imageEntities = this.media.getImages(id),
-    categoryEntities = categories.getCategories(id),
-    tagEntities = tags.getTags(id)
+    images = this.media.getImages(id),
+    categories = categories.getCategories(id),
+    tags = tags.getTags(id)
   )
 
 // Non-blank ids joined by commas, with a comma before and after as well
@@ -91,20 +91,20 @@ fun GeolocationInfo?.isNonDomestic(): Boolean =
   this?.country != null && this.country != "SE"
 
 fun Category.toDomainModel(parentId: String): CategoryEntity = CategoryEntity(
-  categoryId = id,
-  parentId = parentId,
+  id = id,
+  placeEntityIdFk = parentId,
   name = name
 )
 
 fun Tag.toDomainModel(parentId: String): TagEntity = TagEntity(
-  tagId = id,
-  parentId = parentId,
+  id = id,
+  placeEntityIdFk = parentId,
   name = name
 )
 
 fun Image.toDomainModel(parentId: String): ImageEntity = ImageEntity(
-  parentId = parentId,
-  imageTagString = if (tags.isNullOrEmpty()) "" else tags.joinToString(separator = ",", prefix = ",", postfix = ","),
+  placeEntityIdFk = parentId,
+  tags = if (tags.isNullOrEmpty()) "" else tags.joinToString(separator = ",", prefix = ",", postfix = ","),
   url = url,
   providerRef = providerRef,
   provider = provider,
@@ -145,15 +145,15 @@ fun GeolocationInfo?.toDomainModel(): GeoInfo? =
       municipality = municipality,
       city = city,
       localArea = localArea,
-      country = country,
-      countryName = if (country != null) Locale("", country).getDisplayCountry(SvSELocale.locale) else null
+      countryCode = country,
+      countryLocalizedName = if (country != null) Locale("", country).getDisplayCountry(SvSELocale.locale) else null
     )
 
 fun ContactInfo?.toDomainModel(): se.cyvotro.guide.data.db.model.ContactInfo? = if (this == null) null
 else
   se.cyvotro.guide.data.db.model.ContactInfo(
     address = address,
-    zipCode = postalCode,
+    postalCode = postalCode,
     city = city,
     visitingAddress = visitingAddress,
     phone = phone.toDomainModel(),

@@ -8,5 +8,5 @@ import se.cyvotro.guide.domain.model.User
  */
 interface UserDataSource {
     val user: MutableLiveData<User>
-    suspend fun getUserAsync(): User
+    suspend fun getUserAsync(): User?
 }

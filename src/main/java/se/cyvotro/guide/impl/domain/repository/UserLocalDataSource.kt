@@ -49,9 +49,8 @@ class UserLocalDataSource @Inject constructor(
      * Callers get this same instance. It has no value until register or one of the update methods
      * posts to it.
      */
-    override fun getUser(): MutableLiveData<User> {
-        return _localUser
-    }
+    override val user: MutableLiveData<User>
+        get() = _localUser
 
     override suspend fun getUserAsync(): User? {
         return null
@@ -164,9 +163,9 @@ class UserLocalDataSource @Inject constructor(
         return withContext(Dispatchers.IO) {
             localUserDatabase.localUserDao().insertEventBookmark(
                 BookmarkEventEntity(
-                    userId = LOCAL_USER_ID,
-                    createdAt = Instant.now().epochSecond,
-                    eventStopMilliSecond = event.stopTime.toEpochSecondOrNull() ?: 0,
+                    userEntityIdFk = LOCAL_USER_ID,
+                    createdDate = Instant.now().epochSecond,
+                    endDate = event.stopTime.toEpochSecondOrNull() ?: 0,
                     eventId = event.id
                 )
             )
@@ -178,9 +177,7 @@ class UserLocalDataSource @Inject constructor(
     suspend fun removeEventBookmark(bookmark: Bookmark.EventBookmark): Result<Unit> {
         return withContext(Dispatchers.IO) {
             localUserDatabase.localUserDao().deleteEventBookmark(
-                item = BookmarkEventEntity(
-                    eventId = bookmark.id
-                )
+                eventBookmark = BookmarkEventEntity(bookmark.id)
             )
             _localUser.postValue(getLocalUserCreateIfNeeded().toUser())
             Success(Unit)
@@ -206,7 +203,7 @@ class UserLocalDataSource @Inject constructor(
     suspend fun removeEhBookmark(bookmark: Bookmark.EhBookmark): Result<Unit> {
         return withContext(Dispatchers.IO) {
             localUserDatabase.localUserDao().deleteEhBookmark(
-                item = BookmarkEhEntity(bookmark.id)
+                ehBookmark = BookmarkEhEntity(bookmark.id)
             )
             _localUser.postValue(getLocalUserCreateIfNeeded().toUser())
             Success(Unit)

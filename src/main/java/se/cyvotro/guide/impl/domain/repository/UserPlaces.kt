@@ -5,6 +5,6 @@ package se.cyvotro.guide.impl.domain.repository
  */
 data class UserPlaces(
     var itemCount: Int = 0,
-    val items: List<UserPlace> = ArrayList(),
+    val items: MutableList<UserPlace> = ArrayList(),
     var type: String = "",
 )

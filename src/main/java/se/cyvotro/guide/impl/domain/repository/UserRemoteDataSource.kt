@@ -27,6 +27,20 @@ import se.cyvotro.guide.domain.model.User
 import se.cyvotro.guide.ui.model.Eh
 import se.cyvotro.guide.util.LogUtils
 import javax.inject.Inject
+import se.cyvotro.guide.impl.domain.repository.addEh as addEhBlock
+import se.cyvotro.guide.impl.domain.repository.addEvent as addEventBlock
+import se.cyvotro.guide.impl.domain.repository.addPlace as addPlaceBlock
+import se.cyvotro.guide.impl.domain.repository.addUserProfileRequest as addUserProfileBlock
+import se.cyvotro.guide.impl.domain.repository.createUserWithEmailAndPasswordRequest as createUserWithEmailAndPasswordBlock
+import se.cyvotro.guide.impl.domain.repository.migrateEventRequest as migrateEventBlock
+import se.cyvotro.guide.impl.domain.repository.migrateUserProfileRequest as migrateUserProfileBlock
+import se.cyvotro.guide.impl.domain.repository.removeEhBookmarkRequest as removeEhBookmarkBlock
+import se.cyvotro.guide.impl.domain.repository.removeEventBookmark as removeEventBookmarkBlock
+import se.cyvotro.guide.impl.domain.repository.removePlaceBookmark as removePlaceBookmarkBlock
+import se.cyvotro.guide.impl.domain.repository.sendPasswordResetEmail as sendPasswordResetEmailBlock
+import se.cyvotro.guide.impl.domain.repository.signInWithEmailPassword as signInWithEmailPasswordBlock
+import se.cyvotro.guide.impl.domain.repository.signInWithGoogle as signInWithGoogleBlock
+import se.cyvotro.guide.impl.domain.repository.updateUserProfile as updateUserProfileBlock
 
 /**
  * Keeps the signed-in user's profile and bookmarks in Firestore under users/{uid}/data, one
@@ -64,7 +78,7 @@ class UserRemoteDataSource @Inject constructor(
 
     suspend fun createUserWithEmailAndPassword(name: String, email: String, password: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            createUserWithEmailAndPasswordBlock(email, password, this@UserRemoteDataSource , name)
+            createUserWithEmailAndPasswordBlock(this@UserRemoteDataSource, email, password, name)
         }
     }
 
@@ -82,7 +96,7 @@ class UserRemoteDataSource @Inject constructor(
 
     suspend fun signInWithGoogle(idToken: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            signInWithGoogleBlock(idToken, this@UserRemoteDataSource )
+            signInWithGoogleBlock(idToken)
         }
     }
 

@@ -52,7 +52,7 @@ class UserRepositoryImpl @Inject constructor(
         GlobalScope.apply {
             async {
                 userRemoteDataSource
-                    .getUser()
+                    .user
                     .asFlow()
                     .collect {
                         LogUtils.log("collect user from firebase $it")
@@ -61,7 +61,7 @@ class UserRepositoryImpl @Inject constructor(
             }
             async {
                 userLocalDataSource
-                    .getUser()
+                    .user
                     .asFlow()
                     .collect {
                         LogUtils.log("collect user from local $it")
@@ -150,7 +150,7 @@ class UserRepositoryImpl @Inject constructor(
         } else {
             // The remote side tells bookmark kinds apart by this string, unlike the separate local
             // methods.
-            userRemoteDataSource.addPlace(placeId = placeId, bookmarkType = "place")
+            userRemoteDataSource.addPlace(placeId = placeId, type = "place")
         }
     }
 
@@ -158,7 +158,7 @@ class UserRepositoryImpl @Inject constructor(
         return if (isLocalUser()) {
             userLocalDataSource.bookmarkPlaceAsVisited(placeId)
         } else {
-            userRemoteDataSource.addPlace(placeId = placeId, bookmarkType = "hasVisitedPlace")
+            userRemoteDataSource.addPlace(placeId = placeId, type = "hasVisitedPlace")
         }
     }
 
@@ -166,7 +166,7 @@ class UserRepositoryImpl @Inject constructor(
         return if (isLocalUser()) {
             userLocalDataSource.bookmarkPlaceAsWished(placeId)
         } else {
-            userRemoteDataSource.addPlace(placeId = placeId, bookmarkType = "wantsToVisitPlace")
+            userRemoteDataSource.addPlace(placeId = placeId, type = "wantsToVisitPlace")
         }
     }
 

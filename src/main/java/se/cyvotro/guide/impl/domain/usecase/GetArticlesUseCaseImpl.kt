@@ -13,7 +13,7 @@ internal class GetArticlesUseCaseImpl @Inject constructor(
     private val dataSource: ArticleRemoteDataSource
 ) : GetArticlesUseCase() {
 
-    override suspend fun invoke(ul: UserLocation?): Result<List<Article>> {
+    override suspend fun invoke(ul: UserLocation): Result<List<Article>> {
         val articles = dataSource.getArticles(ul)
         return when (articles) {
             is Result.Success ->

@@ -21,7 +21,7 @@ internal class GetEnhetsInfoUseCaseImpl @Inject constructor(
             is Result.Success -> {
                 val enhetsInfo = enhetsInfoResult.data
                 // The whole payload becomes enhetsInfo, with no filtering or field mapping.
-                Result.Success(EhQueryResult(enhetsInfo = enhetsInfo))
+                Result.Success(EhQueryResult(response = enhetsInfo))
             }
 
             is Result.Error -> {

@@ -29,8 +29,8 @@ internal class GetPlaceUpcomingCalendarEvents2UseCaseImpl @Inject constructor(
                 val nextLink = upcomingEventsResult.data.odataNextLink
                 Result.Success(
                     CalendarEventsSearchResult(
-                        eventList = eventList,
-                        odataNextLink = nextLink
+                        events = eventList,
+                        nextLink = nextLink
                     )
                 )
             }

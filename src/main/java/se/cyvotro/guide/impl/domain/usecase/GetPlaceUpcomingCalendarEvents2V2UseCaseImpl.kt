@@ -30,8 +30,8 @@ internal class GetPlaceUpcomingCalendarEvents2V2UseCaseImpl @Inject constructor(
                 val nextLink = upcomingEventsResult.data.next
                 Result.Success(
                     CalendarEventsSearchResult(
-                        eventList = eventList,
-                        odataNextLink = nextLink
+                        events = eventList,
+                        nextLink = nextLink
                     )
                 )
             }

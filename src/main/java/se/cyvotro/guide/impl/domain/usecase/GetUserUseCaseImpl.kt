@@ -15,8 +15,9 @@ internal class GetUserUseCaseImpl @Inject constructor(
     /**
      * No mapping here; the LiveData comes straight from the repository.
      */
+    @Suppress("UNCHECKED_CAST") // both sources post non-null users only
     override operator fun invoke(): LiveData<User> {
-        return userRepository.getUser()
+        return userRepository.getUser() as LiveData<User>
     }
 
 }

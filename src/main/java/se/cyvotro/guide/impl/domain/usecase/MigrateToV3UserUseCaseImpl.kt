@@ -49,7 +49,7 @@ internal class MigrateToV3UserUseCaseImpl @Inject constructor(
             when (val result = getEnhetsInfo(EhQuery.Builder().enhetsid(enhetId).build())) {
                 is Result.Success -> {
                     userLocalDataSource.bookmarkEh(
-                        Eh(result.data.enhetsId, result.data.enhetsTyp, result.data.namn),
+                        Eh(result.data.getEnhetsId(), result.data.getEnhetsTyp(), result.data.getNamn()),
                     )
                 }
                 else -> {}

@@ -32,8 +32,8 @@ internal class SearchEventIdCalendarEventsV2UseCaseImpl @Inject constructor(
                                 // ALL keeps every event, so the result size matches the mapped
                                 // response.
                                 CalendarFilterItem.EventType.ALL -> true
-                                CalendarFilterItem.EventType.NON_DIGITAL_ONLY -> event.isOffline()
-                                CalendarFilterItem.EventType.DIGITAL_ONLY -> event.isOnline()
+                                CalendarFilterItem.EventType.NON_DIGITAL_ONLY -> event.isOffline
+                                CalendarFilterItem.EventType.DIGITAL_ONLY -> event.isOnline
                             }
                         },
                     null, // No next link available

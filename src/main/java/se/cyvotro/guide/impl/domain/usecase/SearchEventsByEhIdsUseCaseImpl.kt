@@ -21,7 +21,7 @@ internal class SearchEventsByEhIdsUseCaseImpl @Inject constructor(
         val result = dataSource.searchEhIds(
             ehIds = ehIds,
             startDate = dateRange.startDate,
-            endDate = dateRange.stopDate
+            stopDate = dateRange.stopDate
         )
         // Only Success carries data to map; Loading and Error are returned unchanged. The next
         // link is kept so the caller can request further pages.
@@ -29,7 +29,7 @@ internal class SearchEventsByEhIdsUseCaseImpl @Inject constructor(
             is Result.Success -> Result.Success(
                 CalendarEventsSearchResult(
                     events = result.data.value.map(Event::toDomainModel),
-                    nextDataUri = result.data.odataNextLink
+                    nextLink = result.data.odataNextLink
                 )
             )
             is Result.Loading -> result

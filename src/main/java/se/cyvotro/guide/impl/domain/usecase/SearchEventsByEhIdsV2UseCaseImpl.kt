@@ -20,7 +20,7 @@ internal class SearchEventsByEhIdsV2UseCaseImpl @Inject constructor(
         val result = dataSource.searchEhIds(
             ehIds = ehIds,
             startDate = dateRange.startDate,
-            endDate = dateRange.stopDate
+            stopDate = dateRange.stopDate
         )
         // The V2 response holds events in result and the next page link in next. Loading and Error
         // pass through unmapped, and the caller decides whether to follow the link.
@@ -28,7 +28,7 @@ internal class SearchEventsByEhIdsV2UseCaseImpl @Inject constructor(
             is Result.Success -> Result.Success(
                 CalendarEventsSearchResult(
                     events = result.data.result.map(EventV2::toDomainModel),
-                    nextDataUri = result.data.next,
+                    nextLink = result.data.next,
                 )
             )
             is Result.Loading -> result

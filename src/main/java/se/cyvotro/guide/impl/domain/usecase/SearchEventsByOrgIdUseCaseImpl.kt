@@ -18,9 +18,9 @@ internal class SearchEventsByOrgIdUseCaseImpl @Inject constructor(
 ) : SearchEventsByOrgIdUseCase() {
     override suspend fun invoke(orgId: String, dateRange: DateRange): Result<CalendarEventsSearchResult> {
         val result = dataSource.searchOrgId(
-            organizationIdentifier = orgId,
+            orgId = orgId,
             startDate = dateRange.startDate,
-            endDate = dateRange.stopDate
+            stopDate = dateRange.stopDate
         )
         // Only Success is mapped; Loading and Error are passed on as they are. The next link is
         // kept so the caller can page through further results.
@@ -28,7 +28,7 @@ internal class SearchEventsByOrgIdUseCaseImpl @Inject constructor(
             is Result.Success -> Result.Success(
                 CalendarEventsSearchResult(
                     events = result.data.value.map(Event::toDomainModel),
-                    nextDataUri = result.data.odataNextLink
+                    nextLink = result.data.odataNextLink
                 )
             )
             is Result.Loading -> result

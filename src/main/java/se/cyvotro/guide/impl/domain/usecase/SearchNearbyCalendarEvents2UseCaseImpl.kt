@@ -28,12 +28,12 @@ internal class SearchNearbyCalendarEvents2UseCaseImpl @Inject constructor(
         filters: List<CalendarSubGroupFilter>
     ): Result<CalendarEventsSearchResult> {
         val result = dataSource.searchNearbyEvents2(
-            userLocation = ul,
+            ul = ul,
             eventType = eventType,
             radius = radius,
             startDate = dateTimeRange.startDate,
-            endDate = dateTimeRange.stopDate,
-            subgroupFilters = filters
+            stopDate = dateTimeRange.stopDate,
+            filters = filters
         )
         // The Float radius reaches the data source unchanged. Only Success is mapped to domain
         // events. The next link is passed on for paging, and Loading and Error are returned as
@@ -42,7 +42,7 @@ internal class SearchNearbyCalendarEvents2UseCaseImpl @Inject constructor(
             is Result.Success -> Result.Success(
                 CalendarEventsSearchResult(
                     events = result.data.value.map(Event::toDomainModel),
-                    nextDataUri = result.data.odataNextLink
+                    nextLink = result.data.odataNextLink
                 )
             )
             is Result.Loading -> result

@@ -31,10 +31,9 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
         // The radius is truncated to whole units, so 2.9 becomes 2, and no venue type filter is
         // applied.
         val placesQuery = QueryHelper.createGetPlacesQuery(
-            userLocation = ul,
-            venueTypes = emptyList(),
-            venueTypesString = null,
-            radius = radius.toInt()
+            ul = ul,
+            filters = emptyList(),
+            distanceLimit = radius.toInt()
         )
 
         // Database failures here are outside the try below and reach the caller. With no places,
@@ -56,11 +55,11 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
                     // previous page.
                     val events = if (!hasNext) {
                         dataSource.searchNearbyEventsDelegate2(
-                            ehIds = chunk,
+                            placeIds = chunk,
                             eventType = eventType,
-                            fromDate = dateTimeRange.startDate,
-                            toDate = dateTimeRange.stopDate,
-                            subgroupFilters = filters
+                            startDate = dateTimeRange.startDate,
+                            stopDate = dateTimeRange.stopDate,
+                            filters = filters
                         )
                     } else {
                         dataSource.getNextLinkEvents(nextLink)
@@ -91,7 +90,7 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
             Result.Success(
                 data = CalendarEventsSearchResult(
                     events = items.flatten(),
-                    nextDataUri = null,
+                    nextLink = null,
                 )
             )
         } catch (e: Exception) {

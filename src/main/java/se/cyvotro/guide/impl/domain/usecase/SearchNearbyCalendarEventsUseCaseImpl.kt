@@ -28,12 +28,12 @@ internal class SearchNearbyCalendarEventsUseCaseImpl @Inject constructor(
         filters: List<CalendarSubGroupFilter>
     ): Result<CalendarEventsSearchResult> {
         val result = dataSource.searchNearbyEvents(
-            userLocation = ul,
+            ul = ul,
             eventType = eventType,
             radius = radius,
             startDate = dateRange.startDate,
-            endDate = dateRange.stopDate,
-            subgroupFilters = filters
+            stopDate = dateRange.stopDate,
+            filters = filters
         )
         // Only Success carries data to map to domain events. The next link is kept so further
         // pages can be loaded, while Loading and Error pass through unchanged.
@@ -41,7 +41,7 @@ internal class SearchNearbyCalendarEventsUseCaseImpl @Inject constructor(
             is Result.Success -> Result.Success(
                 CalendarEventsSearchResult(
                     events = result.data.value.map(Event::toDomainModel),
-                    nextDataUri = result.data.odataNextLink
+                    nextLink = result.data.odataNextLink
                 )
             )
             is Result.Loading -> result

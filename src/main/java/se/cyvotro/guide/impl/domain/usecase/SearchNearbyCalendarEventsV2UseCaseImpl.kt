@@ -37,15 +37,14 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
     ): Result<CalendarEventsSearchResult> {
         val started = System.currentTimeMillis()
 
-        // The query uses no category filter and no updated-from date. The radius is truncated to
+        // The query uses no filter and no limit. The radius is truncated to
         // whole units, so 2.9 becomes 2.
         val searchPlaces = placeDatabase.placeDao()
             .getSearchPlaces(
                 QueryHelper.createGetPlacesQuery(
-                    userLocation = userLocation,
-                    categories = emptyList(),
-                    updatedFrom = null,
-                    visibleRadius = radius.toInt()
+                    ul = userLocation,
+                    filters = emptyList(),
+                    distanceLimit = radius.toInt()
                 )
             )
 
@@ -74,12 +73,12 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
                             // Follow-up pages are fetched with the continuation token of the previous page
                             val result = if (hasMoreDataToFetch) {
                                 dataSource.getContinuationEvents(
-                                    locationIds = it,
+                                    placeIds = it,
                                     eventType = availableEventTypes,
-                                    from = dateRange.startDate,
-                                    to = dateRange.stopDate,
-                                    subGroupFilters = filters,
-                                    nextLink = null,
+                                    startDate = dateRange.startDate,
+                                    stopDate = dateRange.stopDate,
+                                    filters = filters,
+                                    limit = null,
                                     continuation = continuation
                                 )
                             } else {

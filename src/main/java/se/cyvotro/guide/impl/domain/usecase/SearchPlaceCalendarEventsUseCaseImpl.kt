@@ -3,7 +3,7 @@ package se.cyvotro.guide.impl.domain.usecase
 import javax.inject.Inject
 import se.cyvotro.guide.domain.Result
 import se.cyvotro.guide.domain.SearchPlaceCalendarEventsUseCase
-import se.cyvotro.guide.domain.getExhaustive
+import se.cyvotro.guide.domain.exhaustive
 import se.cyvotro.guide.domain.model.CalendarEventsSearchResult
 import se.cyvotro.guide.domain.model.CalendarSubGroupFilter
 import se.cyvotro.guide.domain.model.DateRange
@@ -31,7 +31,7 @@ class SearchPlaceCalendarEventsUseCaseImpl @Inject constructor(
                 Result.Success(
                     CalendarEventsSearchResult(
                         events = data.value.map { it.toDomainModel() },
-                        odataNextLink = data.odataNextLink
+                        nextLink = data.odataNextLink
                     )
                 )
             }
@@ -39,6 +39,6 @@ class SearchPlaceCalendarEventsUseCaseImpl @Inject constructor(
             is Result.Loading -> result
 
             is Result.Error -> result
-        }.getExhaustive()
+        }.exhaustive
     }
 }

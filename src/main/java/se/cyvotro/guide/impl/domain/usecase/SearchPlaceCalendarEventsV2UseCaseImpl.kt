@@ -3,7 +3,7 @@ package se.cyvotro.guide.impl.domain.usecase
 import javax.inject.Inject
 import se.cyvotro.guide.domain.Result
 import se.cyvotro.guide.domain.SearchPlaceCalendarEventsUseCase
-import se.cyvotro.guide.domain.getExhaustive
+import se.cyvotro.guide.domain.exhaustive
 import se.cyvotro.guide.domain.model.CalendarEventsSearchResult
 import se.cyvotro.guide.domain.model.CalendarSubGroupFilter
 import se.cyvotro.guide.domain.model.DateRange
@@ -26,7 +26,7 @@ class SearchPlaceCalendarEventsV2UseCaseImpl @Inject constructor(
             return Result.Success(
                 CalendarEventsSearchResult(
                     events = emptyList(),
-                    odataNextLink = null
+                    nextLink = null
                 )
             )
         }
@@ -46,7 +46,7 @@ class SearchPlaceCalendarEventsV2UseCaseImpl @Inject constructor(
                 Result.Success(
                     CalendarEventsSearchResult(
                         events = data.result.map { it.toDomainModel() },
-                        odataNextLink = data.next,
+                        nextLink = data.next,
                     )
                 )
             }
@@ -54,6 +54,6 @@ class SearchPlaceCalendarEventsV2UseCaseImpl @Inject constructor(
             is Result.Loading -> result
 
             is Result.Error -> result
-        }.getExhaustive()
+        }.exhaustive
     }
 }

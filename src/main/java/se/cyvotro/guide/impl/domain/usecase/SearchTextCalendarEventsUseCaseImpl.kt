@@ -23,9 +23,9 @@ class SearchTextCalendarEventsUseCaseImpl @Inject constructor(
             when (it) {
                 is Result.Success -> Result.Success(
                     CalendarEventsSearchResult(
-                        value = (it.data as GetCalendarSearchResponse).value
-                            .map(Event?::toDomainModel),
-                        odataNextLink = (it.data as GetCalendarSearchResponse).odataNextLink
+                        events = (it.data as GetCalendarSearchResponse).value
+                            .map(Event::toDomainModel),
+                        nextLink = (it.data as GetCalendarSearchResponse).odataNextLink
                     )
                 )
                 is Result.Loading -> it

@@ -23,9 +23,9 @@ class SearchTextCalendarEventsV2UseCaseImpl @Inject constructor(
             when (it) {
                 is Result.Success -> Result.Success(
                     CalendarEventsSearchResult(
-                        value = (it.data as GetCalendarV2SearchResponse).result
-                            .map(EventV2?::toDomainModel),
-                        odataNextLink = (it.data as GetCalendarV2SearchResponse).next
+                        events = (it.data as GetCalendarV2SearchResponse).result
+                            .map(EventV2::toDomainModel),
+                        nextLink = (it.data as GetCalendarV2SearchResponse).next
                     )
                 )
                 is Result.Loading -> it

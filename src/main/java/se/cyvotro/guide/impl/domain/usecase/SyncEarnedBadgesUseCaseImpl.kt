@@ -48,7 +48,7 @@ class SyncEarnedBadgesUseCaseImpl @Inject constructor(
                 user.badges.add(
                     UserActivatedBadge(
                         badgeId = badge.id,
-                        timestamp = Instant.now().epochSecond
+                        createdDate = Instant.now().epochSecond
                     )
                 )
                 userModified = true

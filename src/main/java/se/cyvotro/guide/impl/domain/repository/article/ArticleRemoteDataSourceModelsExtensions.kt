@@ -102,14 +102,14 @@ fun Article.toDomainModel(ul: UserLocation): se.cyvotro.guide.domain.model.Artic
     }
 
     return se.cyvotro.guide.domain.model.Article(
-        documentId = documentId,
+        id = documentId,
         headline = headline ?: "",
         subtitle = subtitle ?: "",
         description = description ?: "",
-        virtualUrl = if (virtualUrl.isNullOrEmpty()) "" else "https://www.cyvotro.se/${virtualUrl}",
-        imageUrl = if (imageCrops.isNullOrEmpty()) "" else "https://www.cyvotro.se/${imageCrops.first()}",
+        url = if (virtualUrl.isNullOrEmpty()) "" else "https://www.cyvotro.se/${virtualUrl}",
+        image = if (imageCrops.isNullOrEmpty()) "" else "https://www.cyvotro.se/${imageCrops.first()}",
         placeInfo = placeInfo?.toDomainModel(),
-        params = toParams(this, ul)
+        eventParams = toParams(this, ul)
     )
 }
 

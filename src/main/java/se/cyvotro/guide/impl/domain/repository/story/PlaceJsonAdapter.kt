@@ -18,7 +18,7 @@ class PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<Place>() {
      * Volatile so a looked-up constructor is seen by other threads; a race only repeats the
      * lookup.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<Place>? = null
 
     override fun fromJson(reader: JsonReader): Place? {

@@ -14,7 +14,7 @@ import se.cyvotro.guide.util.LogUtils
 /**
  * Fetches stories from the backend.
  */
-internal class StoryRemoteDataSource @Inject constructor() {
+class StoryRemoteDataSource @Inject constructor() {
 
     /**
      * Reads every document in the collection. Any failure is returned as Result.Error rather than

@@ -1,0 +1,3 @@
+package se.cyvotro.guide.domain.model
+
+data class CalendarEventLocation(val lat: Double, val lon: Double)

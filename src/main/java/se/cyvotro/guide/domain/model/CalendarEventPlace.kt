@@ -1,0 +1,3 @@
+package se.cyvotro.guide.domain.model
+
+data class CalendarEventPlace(val id: String, val name: String)
