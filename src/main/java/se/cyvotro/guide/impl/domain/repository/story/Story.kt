@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * so the document id can be set after mapping.
  */
 @JsonClass(generateAdapter = true)
-internal data class Story(
+data class Story(
     var id: String? = "",
     val description: String? = "",
     val imageUrl: String? = "",

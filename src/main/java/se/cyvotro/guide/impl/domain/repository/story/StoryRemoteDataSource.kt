@@ -27,7 +27,7 @@ class StoryRemoteDataSource @Inject constructor() {
                 .get()
                 .await()
         } catch (throwable: Throwable) {
-            return Result.Error(DataError(message = throwable.toString()))
+            return Result.Error(DataError(reason = throwable.toString()))
         }
 
         return try {
@@ -66,7 +66,7 @@ class StoryRemoteDataSource @Inject constructor() {
                 .get()
                 .await()
         } catch (throwable: Throwable) {
-            return Result.Error(DataError(message = throwable.toString()))
+            return Result.Error(DataError(reason = throwable.toString()))
         }
 
         return try {
