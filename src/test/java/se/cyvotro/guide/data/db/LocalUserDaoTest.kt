@@ -27,11 +27,13 @@ class LocalUserDaoTest {
 
     @Test
     fun bookmarksAreSavedReadAndRemovedPerKind() {
-        val dao = LocalUserDatabase.getInstance(RuntimeEnvironment.getApplication(), DatabaseConfig("userv1.db", false))
-            .localUserDao()
+        val db = LocalUserDatabase.getInstance(RuntimeEnvironment.getApplication(), DatabaseConfig("userv1.db", false))
+        val dao = db.localUserDao()
         val userId = "local_user_1"
         val church = "7a1e0001-0000-4000-8000-000000000001"
         io {
+            // The instance outlives a test; start from empty tables.
+            db.clearAllTables()
             assertNull(dao.getLocalUser())
             dao.insertLocalUser(UserEntity(userId, "", 0, 0))
             dao.insertPlaceBookmark(BookmarkPlaceEntity(userId, 1L, church))
