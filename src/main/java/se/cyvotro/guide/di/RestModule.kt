@@ -36,7 +36,7 @@ object RestModule {
         client: OkHttpClient
     ) = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://api.guide.example/")
+        .baseUrl(System.getProperty("guide.api.url", "https://api.guide.example/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
         .create(ArticleAPI::class.java)
@@ -47,7 +47,7 @@ object RestModule {
         client: OkHttpClient
     ) = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://api.guide.example/")
+        .baseUrl(System.getProperty("guide.api.url", "https://api.guide.example/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
         .create(EnhetsInfoAPI::class.java)
@@ -58,7 +58,7 @@ object RestModule {
         client: OkHttpClient
     ) = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://api.guide.example/")
+        .baseUrl(System.getProperty("guide.api.url", "https://api.guide.example/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
         .create(PlaceAPI::class.java)
@@ -70,7 +70,7 @@ object RestModule {
         client: OkHttpClient
     ) = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://api.guide.example/")
+        .baseUrl(System.getProperty("guide.api.url", "https://api.guide.example/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
         .create(CalendarAPI::class.java)
@@ -84,7 +84,7 @@ object RestModule {
         client: OkHttpClient
     ) = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://apim.guide.example/")
+        .baseUrl(System.getProperty("guide.apim.url", "https://apim.guide.example/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
         .create(CalendarAPIV2::class.java)
