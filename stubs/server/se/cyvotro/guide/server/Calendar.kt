@@ -254,7 +254,7 @@ internal class Calendar(private val places: Places, private val units: Units) {
         val q = params["q"]?.lowercase()?.takeIf { it.isNotBlank() }
         val found = occurrences().filter { o ->
             val place = placeOf(o)
-            o.isPublic && o.end.toOffsetDateTime() >= from && (to == null || o.start.toOffsetDateTime() < to) &&
+            o.isPublic && !o.end.toInstant().isBefore(from.toInstant()) && (to == null || o.start.toInstant().isBefore(to.toInstant())) &&
                 (placeIds == null || place.id in placeIds) &&
                 (ownerIds == null || ownerOf(o) in ownerIds) &&
                 (mode == null || if (mode == "online") o.series.online else o.series.offline) &&
