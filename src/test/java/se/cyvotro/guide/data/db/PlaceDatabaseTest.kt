@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +24,7 @@ import se.cyvotro.guide.domain.model.PlaceDetailsFilter
 import se.cyvotro.guide.domain.model.PlaceTypesFilter
 import se.cyvotro.guide.domain.model.TagsFilter
 import se.cyvotro.guide.domain.model.UserLocation
+import se.cyvotro.guide.impl.domain.repository.OpenHoursJsonAdapter
 
 /** Runs the app's place queries on the bundled database (invented data: build/make-place-db.py). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,9 @@ class PlaceDatabaseTest {
         assertEquals(",360,", place.images.single { it.provider == "google-maps" }.tags)
         assertEquals(ids("01").single(), place.tags.map { it.placeEntityIdFk }.distinct().single())
         assertEquals(listOf("Orgel", "Vigselkyrka"), place.tags.mapNotNull { it.name }.sorted())
+        // The place screen parses the open hours as PlaceViewModel does.
+        val hours = OpenHoursJsonAdapter(Moshi.Builder().build()).fromJson(place.entity.openHours!!)!!
+        assertEquals("10:00", hours.getFirstValidPeriod()!!.days!!.mo!!.single().from)
     }
 
     @Test
