@@ -131,7 +131,6 @@ internal class Places(units: Units) {
             val hours = p["hours"]?.obj()
             val details = p.list("details")
             val accessible = p.list("accessible")
-            val media = "https://www.media-host.example/platser/"
             val openDays = hours?.let { h ->
                 val days = LinkedHashMap<String, Any?>()
                 for ((keys, span) in h) {
@@ -162,7 +161,7 @@ internal class Places(units: Units) {
             )
             json["openHours"] = if (hours == null && p["hoursInfo"] == null) null else mapOf<String, Any?>(
                 "info" to p.str("hoursInfo"),
-                "periods" to listOfNotNull(openDays?.let { mapOf<String, Any?>("validFrom" to "2025-01-01", "days" to it) })
+                "periods" to listOfNotNull(openDays?.let { mapOf("validFrom" to p["validFrom"], "validTo" to p["validTo"], "days" to it) })
             )
             json["placeTypes"] = p.list("types").associate { type ->
                 if (type !in placeTypes) error("Unknown place type $type in places.json")
@@ -174,24 +173,7 @@ internal class Places(units: Units) {
                     listOf("toiletAccessible", "toiletSoapNonAllergenic", "hasHearingLoop", "hasRamp").associateWith { it in accessible })
             json["categories"] = p.list("categories").map { mapOf("id" to it, "name" to categoryNames[it as String]) }
             json["tags"] = p.list("tags").map { mapOf("id" to it, "name" to tagNames[it as String]) }
-            json["media"] = mapOf<String, Any?>(
-                "images" to p.list("images").map { entry ->
-                    val file = (entry as String).substringAfter(":")
-                    mapOf<String, Any?>(
-                        "tags" to if (":" in entry) listOf(entry.substringBefore(":")) else emptyList(),
-                        "url" to media + file, "provider" to "Bildbanken", "providerRef" to file.substringBefore("."),
-                        "alternateDescription" to p.str("name")
-                    )
-                },
-                "audio" to p.list("audio").map { entry ->
-                    val file = (entry as String).substringAfter(":")
-                    mapOf<String, Any?>(
-                        "tags" to listOf(entry.substringBefore(":")), "url" to media + file, "provider" to "Bildbanken",
-                        "providerRef" to file.substringBefore("."), "title" to "Ljudguide: ${p.str("name")}",
-                        "description" to "En kort berättelse om platsen."
-                    )
-                }
-            )
+            json["media"] = mapOf("images" to p["images"], "audio" to p["audio"])
             PlaceRecord(
                 id, p.str("name")!!, lat, lon, owner, p.list("types").map { it as String },
                 OffsetDateTime.parse(p.str("updated")), p.str("published")?.let(OffsetDateTime::parse),
