@@ -93,7 +93,7 @@ class CalendarMonthPageFragment : Fragment(), DateCellCompactView.ClickListener 
         )
         // Cells report clicks to this fragment, which filters them before notifying clickListener.
         for (cell in dateCells ?: listOf()) {
-            cell.setClickListener(this)
+            cell.clickListener = this
         }
 
         // The arguments set by newInstance are required. The !! throws if the fragment was created
@@ -124,7 +124,7 @@ class CalendarMonthPageFragment : Fragment(), DateCellCompactView.ClickListener 
             }
         }
 
-        monthOfYearTextView.setText(toMonthOfYearString(firstDayOfMonth))
+        monthOfYearTextView.setText(firstDayOfMonth.toMonthOfYearString())
 
         return view
     }
@@ -145,7 +145,7 @@ class CalendarMonthPageFragment : Fragment(), DateCellCompactView.ClickListener 
     fun selectDate(date: LocalDate) {
         this.selectedDate = date
         for (cell in dateCells ?: listOf()) {
-            if (date == cell.date) {
+            if (date == cell.getDate()) {
                 cell.select()
             }
             else {

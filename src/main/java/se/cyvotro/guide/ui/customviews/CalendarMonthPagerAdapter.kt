@@ -3,7 +3,7 @@ package se.cyvotro.guide.ui.customviews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 class CalendarMonthPagerAdapter(date: LocalDate, fa: FragmentActivity):
     FragmentStateAdapter(fa), CalendarMonthPageFragment.ClickListener {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import se.cyvotro.guide.R
 
 class CalendarMonthsView(context: Context, attrs: AttributeSet) :

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import se.cyvotro.guide.R
 
 class CalendarView(context: Context, attrs: AttributeSet) :

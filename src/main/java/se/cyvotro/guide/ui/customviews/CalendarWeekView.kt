@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import `j$`.time.LocalDate
-import `j$`.time.temporal.WeekFields
+import java.time.LocalDate
+import java.time.temporal.WeekFields
 import java.util.Locale
 import se.cyvotro.guide.R
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import se.cyvotro.guide.R
 
 class DateCellCompactView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {

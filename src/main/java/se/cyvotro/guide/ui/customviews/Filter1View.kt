@@ -22,7 +22,7 @@ import kotlin.math.min
 
 import se.cyvotro.guide.R
 import se.cyvotro.guide.domain.model.Filter
-import se.cyvotro.guide.domain.model.getImageResource
+import se.cyvotro.guide.domain.model.imageResource
 import se.cyvotro.guide.ui.setTint
 import se.cyvotro.guide.ui.recyclerview.CustomDividerItemDecoration
 import se.cyvotro.guide.ui.recyclerview.RecyclerViewItem
@@ -231,7 +231,7 @@ class Filter1View @JvmOverloads constructor(
         val count = min(ordered.size, 7)
         for (i in 0 until count) {
             thumbs[i].setImageResource(
-                ordered[i].getImageResource() ?: R.drawable.ic_filter_item_suitcase_square
+                ordered[i].imageResource ?: R.drawable.ic_filter_item_suitcase_square
             )
         }
         thumbs.last().visibility = if (showPlus) View.INVISIBLE else View.VISIBLE

@@ -7,5 +7,5 @@ import java.time.LocalDate
  */
 data class DateHolder(
     val date: LocalDate,
-    val map: Map<String, PlaceHolder>
+    val map: MutableMap<String, PlaceHolder>
 )

@@ -8,5 +8,5 @@ import se.cyvotro.guide.domain.model.CalendarEvent
  */
 data class DateHolder2(
     val date: LocalDate,
-    val list: List<CalendarEvent>
+    val list: MutableList<CalendarEvent>
 )

@@ -6,4 +6,4 @@ import se.cyvotro.guide.domain.model.CalendarEvent
 /**
  * Pairs one calendar place with a list of events.
  */
-data class PlaceHolder(val place: CalendarPlace, val list: List<CalendarEvent>)
+data class PlaceHolder(val place: CalendarPlace, val list: MutableList<CalendarEvent>)

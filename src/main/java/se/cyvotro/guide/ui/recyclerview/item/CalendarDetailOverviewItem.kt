@@ -27,7 +27,7 @@ class CalendarDetailOverviewItem(
     private val favoriteChecked: Boolean,
     private val event: CalendarEvent,
 ) : RecyclerViewItem, Diffable {
-    override val layout = R.layout.rv_item_calendar_detail_overview
+    override fun getLayout(): Int = R.layout.rv_item_calendar_detail_overview
 
     override fun bind(viewHolder: RecyclerView.ViewHolder) {
         // Assumes the holder was created for this item's layout.

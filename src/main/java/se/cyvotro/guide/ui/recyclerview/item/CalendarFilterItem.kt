@@ -62,7 +62,7 @@ class CalendarFilterItem(
                 clickListener.onCalendarFilterFilterTypeClicked(FilterType.MY_EVENTS)
             }
 
-            filterView.setInteractions(this)
+            filterView.interactions = this
         }
 
         override fun onStartTrackingTouch(slider: Slider) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import se.cyvotro.guide.R
 import se.cyvotro.guide.domain.model.Filter
-import se.cyvotro.guide.domain.model.getImageResource
+import se.cyvotro.guide.domain.model.imageResource
 import se.cyvotro.guide.ui.customviews.CustomSwitch
 import se.cyvotro.guide.ui.recyclerview.Decorable
 import se.cyvotro.guide.ui.recyclerview.Diffable

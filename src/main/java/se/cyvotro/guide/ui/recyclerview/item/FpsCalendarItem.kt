@@ -39,7 +39,7 @@ class FpsCalendarItem(private val activeDate: LocalDate) : RecyclerViewItem, Dif
         var calendarView: CalendarView = itemView.findViewById(R.id.calendarView)
 
         init {
-            calendarView.setClickListener(this)
+            calendarView.clickListener = this
         }
 
         override fun onCalendarViewDateClicked(date: LocalDate) {

@@ -109,7 +109,7 @@ class FpsOverviewItem(private val latLng: LatLng? = null) : RecyclerViewItem, Di
 
             // Frames Sweden's bounding box with zero padding. Adding a marker later does not move
             // the camera.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(MapUtils.getBoundingBoxOfSweden(), 0))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(MapUtils.boundingBoxOfSweden, 0))
         }
     }
 }

@@ -66,7 +66,7 @@ class GenericCalendarEventItem(
 
         // Without a date string only the time is shown. Colons become dots, e.g. "18:30" shows as
         // "18.30", or as the date followed by "18.30".
-        var premiered = toLocalDate2String(event.localStartTime)
+        var premiered = event.localStartTime.toLocalDate2String()
         viewHolder.subTitleTextView.text = if (premiered.isEmpty()) {
             event.localEventTime.replace(":", ".")
         } else {

@@ -24,7 +24,7 @@ class LoadingItem(
      */
     override fun bind(viewHolder: RecyclerView.ViewHolder) { }
 
-    override val layout: Int = R.layout.rv_item_loading
+    override fun getLayout(): Int = R.layout.rv_item_loading
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view)
 }

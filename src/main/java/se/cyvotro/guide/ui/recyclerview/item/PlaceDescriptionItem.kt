@@ -17,7 +17,7 @@ class PlaceDescriptionItem(private val place: Place): RecyclerViewItem, Diffable
         val vh = viewHolder as ViewHolder
 
         vh.textView.text = place.entity.shortDescription
-        vh.expandableTextView.text = place.entity.longDescription
+        vh.expandableTextView.setText(place.entity.longDescription)
     }
 
     /**
@@ -31,7 +31,7 @@ class PlaceDescriptionItem(private val place: Place): RecyclerViewItem, Diffable
         return true
     }
 
-    override val layout: Int = R.layout.rv_item_place_description
+    override fun getLayout(): Int = R.layout.rv_item_place_description
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
         var textView: TextView = view.findViewById(R.id.textView)

@@ -38,7 +38,7 @@ class PlaceMediasItem(private val place: Place) :
         return true
     }
 
-    override val layout: Int = R.layout.rv_item_place_medias
+    override fun getLayout(): Int = R.layout.rv_item_place_medias
 
     /**
      * Receives "360" or "audio", depending on which row was tapped.

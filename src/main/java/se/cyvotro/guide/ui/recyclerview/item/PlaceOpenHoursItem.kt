@@ -39,7 +39,7 @@ class PlaceOpenHoursItem(
     private fun populateDays(vh: ViewHolder) {
         // Only the first valid period is shown. If it or its days is null, all seven rows stay
         // hidden. The lambda parameter shadows the openHours property.
-        openHours.firstValidPeriod
+        openHours.getFirstValidPeriod()
             ?.days
             ?.let { openHours ->
                 openHours.mo?.let {
@@ -102,7 +102,7 @@ class PlaceOpenHoursItem(
 
     override fun decorateWithDivider(): Boolean = false
 
-    override val layout: Int = R.layout.rv_item_place_open_hours
+    override fun getLayout(): Int = R.layout.rv_item_place_open_hours
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
         val infoTextView: TextView = view.findViewById(R.id.infoTextView)

@@ -40,8 +40,8 @@ class PlaceOverviewItem(
     private val place: Place
 ) : RecyclerViewItem, Diffable {
 
-    override val layout: Int
-        get() = R.layout.rv_item_place_overview
+    override fun getLayout(): Int =
+        R.layout.rv_item_place_overview
 
     override fun bind(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as ViewHolder).apply {

@@ -180,7 +180,7 @@ class PlacePropertiesItem(private val place: Place) : RecyclerViewItem, Diffable
         return true
     }
 
-    override val layout = R.layout.rv_item_place_properties
+    override fun getLayout(): Int = R.layout.rv_item_place_properties
 
     override fun decorateWithDivider() = false
 

@@ -39,7 +39,7 @@ class PlaceVisitItem(
                 && favoriteChecked == other.favoriteChecked
     }
 
-    override val layout = R.layout.rv_item_place_visit
+    override fun getLayout(): Int = R.layout.rv_item_place_visit
 
 
     class ViewHolder(

@@ -18,7 +18,7 @@ class SpaceItem : RecyclerViewItem, Diffable {
 
     override fun bind(viewHolder: RecyclerView.ViewHolder) {}
 
-    override val layout = R.layout.rv_item_space
+    override fun getLayout(): Int = R.layout.rv_item_space
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
 }
