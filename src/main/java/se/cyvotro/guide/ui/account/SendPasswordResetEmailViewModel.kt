@@ -40,6 +40,7 @@ class SendPasswordResetEmailViewModel @Inject constructor(
                         dialog.postValue(Event(Pair("", context.getString(R.string.generic_error_message))))
                     }
                 }
+                is Result.Loading -> {}
             }
         }
     }

@@ -51,6 +51,7 @@ class SignInViewModel @Inject constructor(
                         dialog.postValue(Event(Pair("", context.getString(R.string.sign_in_failed))))
                     }
                 }
+                is Result.Loading -> {}
             }
         }
     }
