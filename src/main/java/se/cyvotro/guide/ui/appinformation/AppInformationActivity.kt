@@ -91,7 +91,7 @@ class AppInformationActivity : Hilt_AppInformationActivity() {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            startActivity(intent)
+            // No mail app; do nothing
         }
     }
 
