@@ -70,7 +70,7 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarView.ClickListener, Ca
     }
 
     private fun setupCalendarView() {
-        binding.calendarView.setClickListener(this)
+        binding.calendarView.clickListener = this
         binding.calendarView.animateLayoutChanges()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is not touched after that.

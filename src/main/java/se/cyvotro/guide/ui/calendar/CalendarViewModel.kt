@@ -254,9 +254,9 @@ class CalendarViewModel @Inject constructor(
                     getCalendarEventsByNextLink(nextLink)
                 } else {
                     searchNearbyCalendarEvents(
-                        userLocation = require(currentUserLocation),
+                        ul = currentUserLocation.require(),
                         eventType = currentEventType,
-                        radiusInMeters = currentDistanceInMeters,
+                        radius = currentDistanceInMeters,
                         dateRange = currentDateRange,
                         filters = getSelectedFilters()
                     )
@@ -386,15 +386,15 @@ class CalendarViewModel @Inject constructor(
     private fun createCalendarFilterItem(): RecyclerViewItem {
         val selectedFilters = mutableListOf<Filter>()
         when (currentEventType) {
-            EventType.DIGITAL_ONLY -> selectedFilters.add(CalendarEventTypeFilter.digitalOnly)
-            EventType.NON_DIGITAL_ONLY -> selectedFilters.add(CalendarEventTypeFilter.nonDigitalOnly)
+            EventType.DIGITAL_ONLY -> selectedFilters.add(CalendarEventTypeFilter.DigitalOnly)
+            EventType.NON_DIGITAL_ONLY -> selectedFilters.add(CalendarEventTypeFilter.NonDigitalOnly)
             else -> {}
         }
         selectedFilters.addAll(orderedSelectedFilters)
         return CalendarFilterItem(
             filterType = currentFilterType,
             distanceInMeters = currentDistanceInMeters,
-            selectedFilters = createFilterViewItems() to selectedFilters
+            filters = createFilterViewItems() to selectedFilters
         )
     }
 
@@ -404,60 +404,60 @@ class CalendarViewModel @Inject constructor(
         items.add(FilterEventItem(currentEventType))
         items.add(FilterHeaderItem(context.getString(R.string.calendar_sub_groups)))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id101,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id101.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id101,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id101.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id102,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id102.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id102,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id102.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id103,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id103.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id103,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id103.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id104,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id104.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id104,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id104.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id105,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id105.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id105,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id105.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id106,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id106.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id106,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id106.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id107,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id107.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id107,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id107.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id108,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id108.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id108,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id108.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id109,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id109.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id109,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id109.id),
+            decorateWithDivider = true
         ))
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id110,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id110.id),
-            isCalendarSubGroup = true
+            filter = CalendarSubGroupFilter.Id110,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id110.id),
+            decorateWithDivider = true
         ))
-        // The last entry is built with isCalendarSubGroup false, unlike the ones above.
+        // The last entry is built without a divider, unlike the ones above.
         items.add(FilterItem(
-            filter = CalendarSubGroupFilter.id111,
-            selected = selectedFilters.contains(CalendarSubGroupFilter.id111.id),
-            isCalendarSubGroup = false
+            filter = CalendarSubGroupFilter.Id111,
+            selected = selectedFilters.contains(CalendarSubGroupFilter.Id111.id),
+            decorateWithDivider = false
         ))
         return items
     }
@@ -516,31 +516,31 @@ class CalendarViewModel @Inject constructor(
                 currentUserLocation = DefaultUserLocation
             }
 
-            // Only the first place header under each date gets a divider.
+            // Only the first place header under each date gets the top padding.
             var first = true
 
             // Sort place holders according to distance
             holder.map.values.sortedBy { place ->
                 DistanceUtils.distanceBetween(
-                    fromLat = currentUserLocation!!.lat,
-                    fromLon = currentUserLocation!!.lon,
-                    toLat = place.place.lat,
-                    toLon = place.place.lon
+                    startLatitude = currentUserLocation!!.lat,
+                    startLongitude = currentUserLocation!!.lon,
+                    endLatitude = place.place.lat,
+                    endLongitude = place.place.lon
                 )
             }.forEach { placeHolder ->
                 list.add(
                     GenericHeader2Item(
-                        left = placeHolder.place.name,
-                        right = DistanceUtils.formatToKilometers(
+                        textLeft = placeHolder.place.name,
+                        textRight = DistanceUtils.formatToKilometers(
                             DistanceUtils.distanceBetween(
-                                fromLat = currentUserLocation!!.lat,
-                                fromLon = currentUserLocation!!.lon,
-                                toLat = placeHolder.place.lat,
-                                toLon = placeHolder.place.lon
+                                startLatitude = currentUserLocation!!.lat,
+                                startLongitude = currentUserLocation!!.lon,
+                                endLatitude = placeHolder.place.lat,
+                                endLongitude = placeHolder.place.lon
                             )
                         ),
                         bgColor = Color.parseColor("#F4F3EF"),
-                        addDivider = first
+                        paddingTop = first
                     )
                 )
                 // Events keep the order in which they were stored from the pages.

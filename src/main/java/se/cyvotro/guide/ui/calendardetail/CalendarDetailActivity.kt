@@ -182,13 +182,13 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity(), CalendarDetailAdap
     private fun makeShareEventIntentWithChooser(context: Context, event: CalendarEvent): Intent {
         val link = "event/${event.id}"
         val shareIntent = Intent(Intent.ACTION_SEND)
-        val startDate: String = toDayMonthString(event.startTime)
+        val startDate: String = event.startTime.toDayMonthString()
         val date = event.title + " " + startDate
         val newLine = System.getProperty("line.separator")
         shareIntent.type = "text/plain"
         shareIntent.putExtra(
             Intent.EXTRA_SUBJECT,
-            event.title + " " + startDate + " " + toTimeString(event.startTime)
+            event.title + " " + startDate + " " + event.startTime.toTimeString()
         )
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
@@ -207,8 +207,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity(), CalendarDetailAdap
             .putExtra(CalendarContract.Events.TITLE, event.title)
             .putExtra(CalendarContract.Events.DESCRIPTION, Html.fromHtml(event.description).toString())
             .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, event.allDayEvent)
-            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, toEpochMillisSecond(event.startTime))
-            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, toEpochMillisSecond(event.stopTime))
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startTime.toEpochMillisSecond())
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.stopTime.toEpochMillisSecond())
         // The location is set only when the event has a place. Otherwise the calendar app's
         // location field stays empty.
         event.place?.let { place ->

@@ -148,7 +148,7 @@ class CalendarDetailViewModel @Inject constructor(
         var first = true
 
         events.forEach {
-            val newDate = toDateString(it.startTime)
+            val newDate = it.startTime.toDateString()
 
             // Events whose start time gives an empty date string are left out entirely, with no
             // header and no row.
@@ -162,8 +162,8 @@ class CalendarDetailViewModel @Inject constructor(
             if (date != newDate) {
                 res.add(
                     GenericHeader2Item(
-                        toDateString(it.startTime),
-                        toYearString(it.startTime),
+                        it.startTime.toDateString(),
+                        it.startTime.toYearString(),
                         Color.parseColor("#F4F3EF"),
                         first,
                     )

@@ -674,7 +674,7 @@ class HomeViewModel @Inject constructor(
         events.forEach {
             val currentEvent = it
             // Events without a parseable start time or without a place id are skipped.
-            val startTime = toLocalDate(currentEvent.startTime) ?: return@forEach // Skip event
+            val startTime = currentEvent.startTime.toLocalDate() ?: return@forEach // Skip event
             val id = currentEvent.place?.id ?: return@forEach // Skip event
 
             if (dateMap[startTime] == null) {
