@@ -67,7 +67,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeAdapter.Interactions {
             addItemDecoration(
                 CustomDividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation).apply {
                     // Throws if the divider drawable cannot be loaded.
-                    drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.divider_1)!!
+                    setDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.divider_1)!!)
                 }
             )
             // By default a change without payloads animates from an old holder to a new one;
