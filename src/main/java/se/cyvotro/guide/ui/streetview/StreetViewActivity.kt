@@ -3,7 +3,6 @@ package se.cyvotro.guide.ui.streetview
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
 import dagger.hilt.android.AndroidEntryPoint
 import se.cyvotro.guide.R
@@ -11,7 +10,7 @@ import se.cyvotro.guide.databinding.ActivityStreetviewBinding
 import se.cyvotro.guide.ui.makeStatusBarTransparent
 
 @AndroidEntryPoint
-class StreetViewActivity : AppCompatActivity() {
+class StreetViewActivity : Hilt_StreetViewActivity() {
 
     private lateinit var binding: ActivityStreetviewBinding
     private lateinit var streetViewPanoramaFragment: SupportStreetViewPanoramaFragment
