@@ -116,7 +116,7 @@ class ChurchesFragment : Hilt_ChurchesFragment(), SlidingUpPanelLayout.PanelSlid
         binding.mapToolbar.closeButton.setOnClickListener { expandPanel() }
         binding.mapToolbar.myLocationButton.setOnClickListener {
             // Does nothing when no current location is known.
-            churchesViewModel.getCurrentUserLocation()?.let {
+            churchesViewModel.currentUserLocation?.let {
                 lifecycleScope.launch {
                     mapAnimate(
                         CameraUpdateFactory.newCameraPosition(
@@ -293,8 +293,8 @@ class ChurchesFragment : Hilt_ChurchesFragment(), SlidingUpPanelLayout.PanelSlid
     }
 
     private fun setupFilterViews() {
-        binding.filterView.setInteractions(this)
-        binding.mapFilterView.setInteractions(this)
+        binding.filterView.interactions = this
+        binding.mapFilterView.interactions = this
 
         // Filters are requested before observing, and both filter views receive the same data.
         churchesViewModel.updateFilters()

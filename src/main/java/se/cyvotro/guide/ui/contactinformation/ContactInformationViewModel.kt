@@ -66,19 +66,19 @@ class ContactInformationViewModel @Inject constructor(
             // Any result other than success leaves every LiveData value as it was.
             if (ehResult is Result.Success<*>) {
                 val eh = ehResult.data as EhQueryResult
-                title.postValue(eh.namn)
-                url.postValue(eh.url)
-                email.postValue(eh.epostAdress)
-                phone.postValue(eh.telNummer)
+                title.postValue(eh.getNamn())
+                url.postValue(eh.getUrl())
+                email.postValue(eh.getEpostAdress())
+                phone.postValue(eh.getTelNummer())
 
                 // Uses the first non-empty of the three visiting address lines.
-                val navigateStreet = if (eh.besoksAdressAdress1.isNotEmpty()) eh.besoksAdressAdress1
-                else if (eh.besoksAdressAdress2.isNotEmpty()) eh.besoksAdressAdress2
-                else if (eh.besoksAdressAdress3.isNotEmpty()) eh.besoksAdressAdress3
+                val navigateStreet = if (eh.getBesoksAdressAdress1().isNotEmpty()) eh.getBesoksAdressAdress1()
+                else if (eh.getBesoksAdressAdress2().isNotEmpty()) eh.getBesoksAdressAdress2()
+                else if (eh.getBesoksAdressAdress3().isNotEmpty()) eh.getBesoksAdressAdress3()
                 else ""
 
-                val navigateZip = eh.besoksAdressPostnr
-                val navigateCity = eh.besoksAdressPostOrt
+                val navigateZip = eh.getBesoksAdressPostnr()
+                val navigateCity = eh.getBesoksAdressPostOrt()
 
                 // A navigation query is built only when street, postcode and city are all
                 // non-empty. Otherwise an empty string is posted.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 import se.cyvotro.guide.R
 import se.cyvotro.guide.analytics.AppAnalytics
@@ -155,13 +155,13 @@ class FpsActivity : Hilt_FpsActivity(), FpsAdapter.Interactions {
     }
 
     override fun onFpsParentItemClicked() {
-        fpsViewModel.getParentQueryResult().let {
+        fpsViewModel.parentQueryResult.let {
             startActivity(
                 makeIntent(
                     this,
-                    it.enhetsId,
-                    it.enhetsTyp,
-                    it.namn
+                    it.getEnhetsId(),
+                    it.getEnhetsTyp(),
+                    it.getNamn()
                 )
             )
         }

@@ -113,9 +113,9 @@ class FpsViewModel @Inject constructor(
                 is Result.Success -> {
                     // Fail early if the unit data is incomplete
                     try {
-                        (eitherSelf.data as EhQueryResult).enhetsId
-                        (eitherSelf.data as EhQueryResult).enhetsTyp
-                        (eitherSelf.data as EhQueryResult).namn
+                        (eitherSelf.data as EhQueryResult).getEnhetsId()
+                        (eitherSelf.data as EhQueryResult).getEnhetsTyp()
+                        (eitherSelf.data as EhQueryResult).getNamn()
                     } catch (e: Exception) {
                         _fpsViews.postValue(
                             mutableListOf(
@@ -129,9 +129,9 @@ class FpsViewModel @Inject constructor(
                     selfQueryResult = eitherSelf.data as EhQueryResult
                     eh = try {
                         Eh(
-                            selfQueryResult.enhetsId,
-                            selfQueryResult.enhetsTyp,
-                            selfQueryResult.namn
+                            selfQueryResult.getEnhetsId(),
+                            selfQueryResult.getEnhetsTyp(),
+                            selfQueryResult.getNamn()
                         )
                     } catch (e: Exception) {
                         return@launch
@@ -221,15 +221,15 @@ class FpsViewModel @Inject constructor(
                 val eitherParent = getEnhetsInfo.invoke(
                     EhQuery.getEhQueryBuilderForParentOf(
                         eh.type,
-                        selfQueryResult.samfallighetskod,
-                        selfQueryResult.stift
+                        selfQueryResult.getSamfallighetskod(),
+                        selfQueryResult.getStift()
                     ).build()
                 )
 
                 when (eitherParent) {
                     is Result.Success -> {
                         parentQueryResult = eitherParent.data as EhQueryResult
-                        parentName = parentQueryResult.namn
+                        parentName = parentQueryResult.getNamn()
                     }
                     else -> {
                         // A failed parent lookup ends this run. The views from updateViewsStart,
@@ -242,8 +242,8 @@ class FpsViewModel @Inject constructor(
                 val eitherChildren = getEnhetsInfo.invoke(
                     EhQuery.getEhQueryBuilderForChildrenOf(
                         eh.type,
-                        selfQueryResult.samfallighetskod,
-                        selfQueryResult.stift
+                        selfQueryResult.getSamfallighetskod(),
+                        selfQueryResult.getStift()
                     ).build()
                 )
 
@@ -255,11 +255,11 @@ class FpsViewModel @Inject constructor(
                             childrenPlusSelfIds.add(eh.id)
                             // SAM and PSAM take every child id. STI takes only
                             // enhetsIdsWithPredicate. Self is always first.
-                            childrenPlusSelfIds.addAll(childrenQueryResult.enhetsIds)
+                            childrenPlusSelfIds.addAll(childrenQueryResult.getEnhetsIds())
                         }
                         if (eh.type == "STI") {
                             childrenPlusSelfIds.add(eh.id)
-                            childrenPlusSelfIds.addAll(childrenQueryResult.enhetsIdsWithPredicate)
+                            childrenPlusSelfIds.addAll(childrenQueryResult.getEnhetsIdsWithPredicate())
                         }
                     }
                     else -> {
@@ -329,7 +329,7 @@ class FpsViewModel @Inject constructor(
     private suspend fun getCalendarEventsFOR(): List<RecyclerViewItem> {
         val ehIds = when (eh.type) {
             "FOR", "FORE", "SKUT" -> listOf(eh.id)
-            "SAM", "PSAM" -> childrenQueryResult.enhetsIds + eh.id
+            "SAM", "PSAM" -> childrenQueryResult.getEnhetsIds() + eh.id
             else -> return ArrayList()
         }
         val list = ArrayList<RecyclerViewItem>()
@@ -564,12 +564,12 @@ class FpsViewModel @Inject constructor(
             var first = true
             // Places under one date are ordered nearest first from the current user location.
             val sorted = holder.map.values.sortedWith { o1, o2 ->
-                compareValues(DistanceUtils.distanceBetween(require(currentUserLocation).lat, require(currentUserLocation).lon, o1.place.lat, o1.place.lon), DistanceUtils.distanceBetween(require(currentUserLocation).lat, require(currentUserLocation).lon, o2.place.lat, o2.place.lon))
+                compareValues(DistanceUtils.distanceBetween(currentUserLocation.require().lat, currentUserLocation.require().lon, o1.place.lat, o1.place.lon), DistanceUtils.distanceBetween(currentUserLocation.require().lat, currentUserLocation.require().lon, o2.place.lat, o2.place.lon))
             }
             for (placeHolder in sorted) {
                 list.add(GenericHeader2Item(
                     placeHolder.place.name,
-                    DistanceUtils.formatToKilometers(DistanceUtils.distanceBetween(require(currentUserLocation).lat, require(currentUserLocation).lon, placeHolder.place.lat, placeHolder.place.lon)),
+                    DistanceUtils.formatToKilometers(DistanceUtils.distanceBetween(currentUserLocation.require().lat, currentUserLocation.require().lon, placeHolder.place.lat, placeHolder.place.lon)),
                     Color.parseColor("#F4F3EF"),
                     first
                 ))
@@ -611,12 +611,12 @@ class FpsViewModel @Inject constructor(
 
                 var first = true
                 val sorted = holder.map.values.sortedWith { o1, o2 ->
-                    compareValues(DistanceUtils.distanceBetween(require(currentUserLocation).lat, require(currentUserLocation).lon, o1.place.lat, o1.place.lon), DistanceUtils.distanceBetween(require(currentUserLocation).lat, require(currentUserLocation).lon, o2.place.lat, o2.place.lon))
+                    compareValues(DistanceUtils.distanceBetween(currentUserLocation.require().lat, currentUserLocation.require().lon, o1.place.lat, o1.place.lon), DistanceUtils.distanceBetween(currentUserLocation.require().lat, currentUserLocation.require().lon, o2.place.lat, o2.place.lon))
                 }
                 for (placeHolder in sorted) {
                     list.add(GenericHeader2Item(
                         placeHolder.place.name,
-                        DistanceUtils.formatToKilometers(DistanceUtils.distanceBetween(require(currentUserLocation).lat, require(currentUserLocation).lon, placeHolder.place.lat, placeHolder.place.lon)),
+                        DistanceUtils.formatToKilometers(DistanceUtils.distanceBetween(currentUserLocation.require().lat, currentUserLocation.require().lon, placeHolder.place.lat, placeHolder.place.lon)),
                         Color.parseColor("#F4F3EF"),
                         first
                     ))

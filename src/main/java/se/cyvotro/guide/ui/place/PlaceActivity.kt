@@ -109,7 +109,7 @@ class PlaceActivity : Hilt_PlaceActivity(), PlaceAdapter.Interactions {
             adapter = placeAdapter
         }
 
-        placeViewModel.getPlaceItems().observe(this, {
+        placeViewModel.placeItems.observe(this, {
             placeAdapter.submitList(it!!)
         })
     }
@@ -186,7 +186,7 @@ class PlaceActivity : Hilt_PlaceActivity(), PlaceAdapter.Interactions {
     private fun handle360() {
         // Tags must hold "360" with a comma on each side to count. The first such image with
         // either a pano id or a URL is used, and the method does nothing if none has one.
-        val panoImage = placeViewModel.getPlace().images.filter {
+        val panoImage = placeViewModel.place.images.filter {
             it.tags?.contains(",360,")==true
         }.firstOrNull {
             getPanoId(it) != null || getUrl(it) != null
@@ -241,7 +241,7 @@ class PlaceActivity : Hilt_PlaceActivity(), PlaceAdapter.Interactions {
 
     private fun handleShare() {
         // The place is shared as the appuri "place/<id>" inside a download link.
-        val intent = makeSharePlaceIntentWithChooser(this, "place/${placeViewModel.getPlace().entity.id}")
+        val intent = makeSharePlaceIntentWithChooser(this, "place/${placeViewModel.place.entity.id}")
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) { }

@@ -102,6 +102,7 @@ class PlaceViewModel @Inject constructor(
                         recyclerViewItemsCopy
                     )
                 }
+                is Result.Loading -> {}
             }
         }
     }
@@ -134,6 +135,7 @@ class PlaceViewModel @Inject constructor(
                             recyclerViewItemsCopy
                         )
                     }
+                    is Result.Loading -> {}
                 }
             }
         }
@@ -169,6 +171,7 @@ class PlaceViewModel @Inject constructor(
                         recyclerViewItemsCopy
                     )
                 }
+                is Result.Loading -> {}
             }
         }
     }
@@ -200,6 +203,7 @@ class PlaceViewModel @Inject constructor(
                             recyclerViewItemsCopy
                         )
                     }
+                    is Result.Loading -> {}
                 }
             }
         }
@@ -230,6 +234,7 @@ class PlaceViewModel @Inject constructor(
                         recyclerViewItemsCopy
                     )
                 }
+                is Result.Loading -> {}
             }
         }
     }
@@ -261,6 +266,7 @@ class PlaceViewModel @Inject constructor(
                             recyclerViewItemsCopy
                         )
                     }
+                    is Result.Loading -> {}
                 }
             }
         }
@@ -314,6 +320,7 @@ class PlaceViewModel @Inject constructor(
                                     }
                                     is Result.Error -> {
                                     }
+                                    is Result.Loading -> {}
                                 }
                             }
                         } else {
@@ -416,7 +423,7 @@ class PlaceViewModel @Inject constructor(
             val items = mutableListOf<RecyclerViewItem>()
             items.add(
                 GenericHeaderItem(
-                    title = context.getString(
+                    text = context.getString(
                         R.string.place_activities
                     )
                 )
@@ -424,7 +431,7 @@ class PlaceViewModel @Inject constructor(
             var date = ""
             var isFirst = true
             for (event in events) {
-                val startStr = toDateString(event.startTime)
+                val startStr = event.startTime.toDateString()
                 // Events whose start time yields an empty date string are left out completely,
                 // header included.
                 if (startStr.isEmpty()) {
@@ -434,10 +441,10 @@ class PlaceViewModel @Inject constructor(
                 if (date != startStr) {
                     items.add(
                         GenericHeader2Item(
-                            title = toDateString(event.startTime),
-                            subtitle = toYearString(event.startTime),
-                            backgroundColor = Color.parseColor("#F4F3EF"),
-                            roundedTopCorners = isFirst
+                            textLeft = event.startTime.toDateString(),
+                            textRight = event.startTime.toYearString(),
+                            bgColor = Color.parseColor("#F4F3EF"),
+                            paddingTop = isFirst
                         )
                     )
 
@@ -447,7 +454,7 @@ class PlaceViewModel @Inject constructor(
 
                 items.add(
                     GenericCalendarEventItem(
-                        data = event
+                        event = event
                     )
                 )
             }
@@ -542,7 +549,7 @@ class PlaceViewModel @Inject constructor(
                     placeIds = currentUser.bookmarks.visitsPlaceIds, filterId = predicate.id
                 )
                 return PredicateResult(
-                    eligible = count >= predicate.count, progression = count
+                    eligible = count >= predicate.count, progress = count
                 )
             }
             "visits_categories" -> {
@@ -550,14 +557,14 @@ class PlaceViewModel @Inject constructor(
                     placeIds = currentUser.bookmarks.visitsPlaceIds, categoryId = predicate.id
                 )
                 return PredicateResult(
-                    eligible = count >= predicate.count, progression = count
+                    eligible = count >= predicate.count, progress = count
                 )
             }
             "visits_audioGuides" -> {
                 // A missing audio guide count counts as 0.
                 val count = currentUser.audioGuideCount ?: 0
                 return PredicateResult(
-                    eligible = count >= predicate.count, progression = count
+                    eligible = count >= predicate.count, progress = count
                 )
             }
         }

@@ -101,9 +101,9 @@ class PlaceListViewModel @Inject constructor(
             val startDate = LocalDate.now()
             val result = searchPlaceCalendarEvents(
                 placeIds = newPlaceIds,
-                type = CalendarFilterItem.EventType.ALL,
+                eventType = CalendarFilterItem.EventType.ALL,
                 dateRange = DateRange(startDate),
-                subGroupFlags = emptyList(),
+                filters = emptyList(),
             )
 
             // On failure nothing is stored, so these places stay missing from eventMap and are

@@ -113,7 +113,7 @@ class PlaceSearchActivity : Hilt_PlaceSearchActivity(), Filter1View.Interactions
     }
 
     private fun setupFilterView() {
-        binding.filterView.setInteractions(this)
+        binding.filterView.interactions = this
         placeSearchViewModel.updateFilters()
         placeSearchViewModel.filters.observe(this) { filters ->
             binding.filterView.updateFilters(filters.first, filters.second)

@@ -61,6 +61,7 @@ class PlaceSearchViewModel @Inject constructor(
             selectedFilters.clear()
             orderedSelectedFilters.clear()
             updateFilters()
+            updatePlaces(currentSearchText)
         }
     }
 
@@ -98,7 +99,7 @@ class PlaceSearchViewModel @Inject constructor(
         val municipalToCounty = LinkedHashMap<String, LinkedHashSet<String>>()
         val municipalToPlaceIds = LinkedHashMap<String, LinkedHashSet<String>>()
         places.forEach { place ->
-            place.countyMunicipalLabel?.let { countyMunicipal ->
+            place.getCountyMunicipalLabel()?.let { countyMunicipal ->
                 val county = countyMunicipal.first
                 val municipal = countyMunicipal.second
                 counties.add(county)
