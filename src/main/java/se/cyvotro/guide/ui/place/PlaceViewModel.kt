@@ -520,7 +520,7 @@ class PlaceViewModel @Inject constructor(
                 user.badges.add(
                     UserActivatedBadge(
                         badgeId = badge.id,
-                        dateActivated = Instant.now().epochSecond
+                        createdDate = Instant.now().epochSecond
                     )
                 )
 
