@@ -8,6 +8,8 @@ Usage: resources.py TARGET DB_VERSION
   dimens written as fractions, android: attributes that API 29 has not made public dropped, and
   folders for API levels above 29 left out.
 - Runs aapt over the app's res/ and those copies: TARGET/resources.ap_, the app's R.java and R.txt.
+  aapt 1 knows no navigation resource type: the graphs of res/navigation are compiled as xml
+  resources (from TARGET/nav-res), and R gets a navigation class holding their ids.
 - Writes each library's R class (the fields its R.txt names, with the app's values), BuildConfig,
   and Robolectric's test_config.properties.
 """
@@ -135,6 +137,18 @@ def write_library_r(app_symbols):
     return len(by_package)
 
 
+def add_navigation_class(names):
+    path = os.path.join(gen, *APP_PACKAGE.split("."), "R.java")
+    text = open(path, encoding="utf-8").read()
+    xml_class = re.search(r"public static final class xml \{.*?\n    \}", text, re.S).group(0)
+    fields = [re.search(rf"public static final int {n}=0x\w+;", xml_class).group(0) for n in names]
+    nav_class = "    public static final class navigation {\n" + "".join(
+        f"        {field}\n" for field in fields) + "    }\n"
+    text = text.replace("public final class R {\n", "public final class R {\n" + nav_class, 1)
+    with open(path, "w", encoding="utf-8") as f:
+        f.write(text)
+
+
 def write_build_config():
     out_dir = os.path.join(gen, *APP_PACKAGE.split("."))
     os.makedirs(out_dir, exist_ok=True)
@@ -161,6 +175,13 @@ def main():
            "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "--output-text-symbols", symbols_dir, "-F", apk]
     if os.path.isdir(APP_RES):
         cmd += ["-S", APP_RES]
+    nav_dir = os.path.join(APP_RES, "navigation")
+    if os.path.isdir(nav_dir):
+        nav_res = os.path.join(target, "nav-res")
+        shutil.rmtree(nav_res, ignore_errors=True)
+        shutil.copytree(nav_dir, os.path.join(nav_res, "xml"))
+        cmd += ["-S", nav_res, "--ignore-assets",
+                "!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation"]
     for d in lib_dirs:
         cmd += ["-S", d]
     if os.path.isdir("src/main/assets"):
@@ -169,6 +190,8 @@ def main():
     if result.returncode != 0:
         sys.stderr.write(result.stderr[-20000:])
         sys.exit("aapt failed")
+    if os.path.isdir(nav_dir):
+        add_navigation_class(sorted(f[:-4] for f in os.listdir(nav_dir) if f.endswith(".xml")))
     count = write_library_r(read_symbols(os.path.join(symbols_dir, "R.txt")))
     write_build_config()
     config_dir = os.path.join(target, "test-classes", "com", "android", "tools")
