@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +19,7 @@ import se.cyvotro.guide.ui.recyclerview.CustomDividerItemDecoration
 
 @AndroidEntryPoint
 class ArticleActivity :
-    AppCompatActivity(),
+    Hilt_ArticleActivity(),
     ArticleAdapter.Interactions {
 
     companion object {

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +26,7 @@ import se.cyvotro.guide.ui.recyclerview.CustomDividerItemDecoration
 import se.cyvotro.guide.ui.story.StoryActivity
 
 @AndroidEntryPoint
-class DiscoverFragment : Fragment(), DiscoverAdapter.Interactions {
+class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverAdapter.Interactions {
 
     private var _binding: FragmentDiscoverBinding? = null
     /**
@@ -47,7 +46,7 @@ class DiscoverFragment : Fragment(), DiscoverAdapter.Interactions {
         if (it.resultCode == Activity.RESULT_OK) {
             // Wrapped in Event so the observer handles this navigation once, not again after a
             // configuration change.
-            activityViewModel.navigateToChurches.value = Event(PlaceTypesFilter("churchAndChapel", null, "churchAndChapel"))
+            activityViewModel.navigateToChurches.value = Event(PlaceTypesFilter("churchAndChapel", "", "churchAndChapel"))
         }
     }
 

@@ -163,15 +163,13 @@ class DiscoverViewModel @Inject constructor(
 
                 views.add(GenericHeader2Item(
                     calendarEvent.place?.name ?: "",
-                    DistanceUtils.formatToKilometers(require(currentUserLocation),
-                        getCalendarEventLocation(calendarEvent, db.placeDao())
+                    DistanceUtils.formatToKilometers(currentUserLocation.require(),
+                        calendarEvent.getCalendarEventLocation(db.placeDao())
                     ),
-                    Color.parseColor("#F4F3EF"),
-                    framedContainer = true
+                    Color.parseColor("#F4F3EF")
                 ))
                 views.add(GenericCalendarEventItem(
-                    calendarEvent,
-                    center = true
+                    calendarEvent
                 ))
             }
 
@@ -190,7 +188,7 @@ class DiscoverViewModel @Inject constructor(
             // user.
             val featurePlaces = db.placeDao().getFeaturePlaces(
                 QueryHelper.createGetPlacesQuery(
-                    require(currentUserLocation),
+                    currentUserLocation.require(),
                     listOf(filter),
                     20
                 )
@@ -234,7 +232,7 @@ class DiscoverViewModel @Inject constructor(
     private suspend fun createPrimaryArticleItems(): MutableList<RecyclerViewItem> {
         val views = mutableListOf<RecyclerViewItem>()
 
-        val articles = getArticles(require(currentUserLocation))
+        val articles = getArticles(currentUserLocation.require())
         if (articles is Result.Success) {
             this.articles = articles.data
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Button
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +19,7 @@ import se.cyvotro.guide.ui.placesearch.PlaceSearchActivity
 
 @AndroidEntryPoint
 class OnboardingPagePlaceListFragment :
-    Fragment(R.layout.fragment_onboarding_place_list_page),
+    Hilt_OnboardingPagePlaceListFragment(R.layout.fragment_onboarding_place_list_page),
     OnboardingPagePlaceListAdapter.Interactions {
 
     interface ClickListener {

@@ -68,7 +68,7 @@ class OnboardingPagePlaceListViewModel @Inject constructor(
       val list = mutableListOf<RecyclerViewItem>()
       val query = QueryHelper.createGetPlacesQuery(ul, filters, 20)
       val listPlaces = db.placeDao().getListPlaces(query)
-      list.addAll(listPlaces.map { it.toListPlaceItem(userLocation = ul) })
+      list.addAll(listPlaces.map { it.toListPlaceItem(null, ul) })
       LogUtils.log(query.sql + " -> ${listPlaces.size}")
       // postValue is used because this runs on an IO thread, where setting the value directly
       // would throw.
@@ -85,6 +85,7 @@ class OnboardingPagePlaceListViewModel @Inject constructor(
         is Result.Error -> {
           toast.postValue(Event(context.getString(R.string.generic_error_message)))
         }
+        is Result.Loading -> {}
       }
 
       // Finish is posted after either result, so the page closes whether or not the bookmark

@@ -51,12 +51,12 @@ class OnboardingPagerAdapter(
         // The adapter sets itself as the listener, so the fragment's finish click reaches
         // clickListener.
         OnboardingPagePlaceListFragment.newInstance().also {
-          it.setClickListener(this)
+          it.clickListener = this
         }
       }
       OnboardingPagerAdapter.ONBOARDING_DONE_PAGE -> {
         OnboardingPageDoneFragment.newInstance().also {
-          it.setClickListener(this)
+          it.clickListener = this
         }
       }
       OnboardingPagerAdapter.ONBOARDING_SEARCH_PAGE -> {
