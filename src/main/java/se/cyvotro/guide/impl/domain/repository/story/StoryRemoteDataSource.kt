@@ -14,7 +14,7 @@ import se.cyvotro.guide.util.LogUtils
 /**
  * Fetches stories from the backend.
  */
-internal class StoryRemoteDataSource @Inject constructor() {
+class StoryRemoteDataSource @Inject constructor() {
 
     /**
      * Reads every document in the collection. Any failure is returned as Result.Error rather than
@@ -27,7 +27,7 @@ internal class StoryRemoteDataSource @Inject constructor() {
                 .get()
                 .await()
         } catch (throwable: Throwable) {
-            return Result.Error(DataError(message = throwable.toString()))
+            return Result.Error(DataError(reason = throwable.toString()))
         }
 
         return try {
@@ -66,7 +66,7 @@ internal class StoryRemoteDataSource @Inject constructor() {
                 .get()
                 .await()
         } catch (throwable: Throwable) {
-            return Result.Error(DataError(message = throwable.toString()))
+            return Result.Error(DataError(reason = throwable.toString()))
         }
 
         return try {
