@@ -571,7 +571,7 @@ class HomeViewModel @Inject constructor(
                 "churchAndChapel" -> listPlace?.properties?.isChurchAndChapel
                 else -> null
             }
-            if (filterResult == true) 1 else 0
+            (if (filterResult == true) 1 else 0).toInt()
         }
     }
 
@@ -581,7 +581,7 @@ class HomeViewModel @Inject constructor(
             // Wrapping the id in commas keeps it from matching inside a longer id, so ",12," is
             // not found in ",112,".
             val filterResult = place?.entity?.categories?.contains(",$categoryId,") // Unsafe naive check
-            if (filterResult == true) 1 else 0
+            (if (filterResult == true) 1 else 0).toInt()
         }
     }
 
