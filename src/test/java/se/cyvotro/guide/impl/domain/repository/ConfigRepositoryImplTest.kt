@@ -3,6 +3,7 @@ package se.cyvotro.guide.impl.domain.repository
 import android.app.Application
 import android.os.Looper
 import androidx.room.Room
+import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +33,13 @@ class ConfigRepositoryImplTest {
         FirebaseRemoteConfig.getInstance().also { defaults { it.setDefaultsAsync(R.xml.remote_config_defaults) } }
     }
 
-    private fun defaults(set: () -> Any) {
-        set()
-        shadowOf(Looper.getMainLooper()).idle()
+    // The defaults are stored on a background thread; their task completes on the main looper.
+    private fun defaults(set: () -> Task<Void>) {
+        val task = set()
+        while (!task.isComplete) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }

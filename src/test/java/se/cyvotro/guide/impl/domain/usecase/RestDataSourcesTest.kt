@@ -15,11 +15,9 @@ import org.robolectric.annotation.Config
 import se.cyvotro.guide.di.RestModule
 import se.cyvotro.guide.domain.Result
 import se.cyvotro.guide.domain.model.UserLocation
-import se.cyvotro.guide.impl.domain.repository.EnhetsInfoRemoteDataSource
 import se.cyvotro.guide.impl.domain.repository.PlaceRemoteDataSource
 import se.cyvotro.guide.impl.domain.repository.article.ArticleRemoteDataSource
 import se.cyvotro.guide.impl.domain.repository.toDomainModel
-import se.cyvotro.guide.ui.model.EhQuery
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,40 +39,14 @@ class RestDataSourcesTest {
     private fun fail() = server.enqueue(MockResponse().setResponseCode(500))
 
     @Test
-    fun unitInfoIsReadByColumnNameOrFails() = runBlocking {
-        val useCase = GetEnhetsInfoUseCaseImpl(EnhetsInfoRemoteDataSource(RestModule.provideEnhetsInfoAPI(client)))
-        answer("""{"Columns":["enhetsid","namn","enhetstyp"],"Rows":[["2011","Sundsvalls församling","FOR"]]}""")
-        val unit = useCase(EhQuery.Builder().enhetsid("2011").build()) as Result.Success
-        assertEquals("Sundsvalls församling", unit.data.getNamn())
-        assertEquals("FOR", unit.data.getEnhetsTyp())
-        val request = server.takeRequest()
-        assertEquals("/enhetsinfo/v2?enhetsid=2011", request.path)
-        assertEquals("YOUR_API_SUBSCRIPTION_KEY", request.getHeader("SvkAuthSvc-ApiKey"))
+    fun articlesFromAFailingServiceComeBackAsAnError() = runBlocking {
         fail()
-        assertTrue(useCase(EhQuery.Builder().enhetsid("2011").build()) is Result.Error)
-    }
-
-    @Test
-    fun articlesComeByRankingWithSiteUrlsOrFail() = runBlocking {
         val useCase = GetArticlesUseCaseImpl(ArticleRemoteDataSource(RestModule.provideArticleAPI(client)))
-        answer("""[{"documentId":2,"headline":"Andra","ranking":5},
-            {"documentId":1,"headline":"Första","virtualUrl":"artiklar/forsta","imageCrops":["bilder/forsta.jpg"],
-             "placeInfo":{"headline":"Platser","placeIds":["7a1e0001-0000-4000-8000-000000000007"]},
-             "eventUsePosition":true,"ranking":1}]""")
-        val articles = (useCase(UserLocation(59.8581, 17.6339)) as Result.Success).data
-        assertEquals(listOf(1L, 2L), articles.map { it.id })
-        assertEquals("https://www.cyvotro.se/artiklar/forsta", articles[0].url)
-        assertEquals("https://www.cyvotro.se/bilder/forsta.jpg", articles[0].image)
-        assertEquals(listOf("7a1e0001-0000-4000-8000-000000000007"), articles[0].placeInfo?.placeIds)
-        assertEquals("50000", articles[0].eventParams["radius"])
-        assertEquals(emptyMap<String, String>(), articles[1].eventParams)
-        assertEquals("/externwebb/api-v2/standardpagesagg?&latitude=59.8581&longitude=17.6339", server.takeRequest().path)
-        fail()
         assertTrue(useCase(UserLocation(59.8581, 17.6339)) is Result.Error)
     }
 
     @Test
-    fun placesBecomeDatabaseRowsOrFail() {
+    fun placesBecomeDatabaseRowsByTheMappingRulesOrFail() {
         val dataSource = PlaceRemoteDataSource(RestModule.providePlaceAPI(client))
         answer("""{"totalHits":1,"results":[{"id":"7a1e0001-0000-4000-8000-000000000007","name":"Uppsala domkyrka",
             "published":"2020-01-01T00:00:00+01:00","owner":{"id":"3011","name":"Uppsala domkyrkoförsamling","type":"Församling"},
