@@ -25,7 +25,7 @@ internal class GetPlaceUpcomingCalendarEvents2V2UseCaseImpl @Inject constructor(
             is Result.Loading -> upcomingEventsResult
             is Result.Success -> {
                 val eventList = upcomingEventsResult.data.result.map { it.toDomainModel() }
-                // The V2 fields result and next fill eventList and odataNextLink, so callers see
+                // The V2 fields result and next fill events and nextLink, so callers see
                 // the same shape from either implementation.
                 val nextLink = upcomingEventsResult.data.next
                 Result.Success(

@@ -85,7 +85,7 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
             val endTime = System.currentTimeMillis()
 
 
-            // Chunks of 10 ids (25 ids give 10, 10 and 5) are flattened in id order. nextDataUri
+            // Chunks of 10 ids (25 ids give 10, 10 and 5) are flattened in id order. nextLink
             // is null because every page is already loaded.
             Result.Success(
                 data = CalendarEventsSearchResult(
