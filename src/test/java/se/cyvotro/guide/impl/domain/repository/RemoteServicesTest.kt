@@ -8,6 +8,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -27,12 +28,22 @@ import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.di.CommonModule
 import se.cyvotro.guide.di.RestModule
 import se.cyvotro.guide.domain.Result
+import se.cyvotro.guide.domain.model.DateRange
 import se.cyvotro.guide.domain.model.UserLocation
 import se.cyvotro.guide.impl.domain.repository.article.ArticleRemoteDataSource
 import se.cyvotro.guide.impl.domain.usecase.GetArticlesUseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.GetCalendarEventV2UseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.GetCalendarEventsByNextLinkUseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.GetCalendarEventsByNextLinkV2UseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.GetCalendarEventsUseCaseImpl
 import se.cyvotro.guide.impl.domain.usecase.GetEnhetsInfoUseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.SearchArticleCalendarEventsUseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.SearchEventsByOrgIdUseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.SearchNearbyCalendarEventsV2UseCaseImpl
+import se.cyvotro.guide.impl.domain.usecase.SearchTextCalendarEventsV2UseCaseImpl
 import se.cyvotro.guide.server.RestReplacementServer
 import se.cyvotro.guide.ui.model.EhQuery
+import se.cyvotro.guide.ui.recyclerview.item.CalendarFilterItem
 import se.cyvotro.guide.util.PrefUtils
 import se.cyvotro.guide.workmanager.DatabaseSyncWorker
 
@@ -122,5 +133,76 @@ class RemoteServicesTest {
         val page = (places.getPlace(14, "19700101") as Result.Success).data
         assertEquals(15, page.totalHits)
         assertEquals(listOf("7a1e0001-0000-4000-8000-00000000000f"), page.results.map { it.id })
+    }
+
+    private val calendar by lazy { CalendarRemoteDataSource(RestModule.provideCalendarAPI(RestModule.provideOkHttpClient())) }
+    private val calendarV2 by lazy { CalendarRemoteDataSourceV2(RestModule.provideCalendarAPIv2(RestModule.provideOkHttpClient())) }
+    private val stockholmStiftPlaces = (0xb..0xe).map { "7a1e0001-0000-4000-8000-0000000000%02x".format(it) }
+
+    @Test
+    fun articleEventsNearbyPageByNextLinkAndLoadAgainByIds() = runBlocking {
+        val articles = ArticleRemoteDataSource(RestModule.provideArticleAPI(RestModule.provideOkHttpClient()))
+        val music = (GetArticlesUseCaseImpl(articles)(UserLocation(62.39, 17.30)) as Result.Success).data.first { it.id == 10001L }
+        val first = (SearchArticleCalendarEventsUseCaseImpl(calendar)(music.eventParams) as Result.Success).data
+        assertEquals(50, first.events.size)
+        assertEquals(setOf("Lunchmusik med orgel", "Högmässa i domkyrkan"), first.events.map { it.title }.toSet())
+        val second = (GetCalendarEventsByNextLinkUseCaseImpl(calendar)(first.nextLink!!) as Result.Success).data
+        assertTrue(second.events.isNotEmpty())
+        assertTrue(second.events.none { event -> first.events.any { it.id == event.id } })
+
+        val ids = listOf(first.events[3].id, first.events[0].id)
+        assertEquals(ids.reversed(), (GetCalendarEventsUseCaseImpl(calendar)(ids) as Result.Success).data.map { it.id })
+    }
+
+    @Test
+    fun aStiftsWeekComesFromItsParishesOnlyAndAnUnknownOrganisationFails() = runBlocking {
+        val byOrganisation = SearchEventsByOrgIdUseCaseImpl(calendar)
+        val week = DateRange(LocalDate.now())
+        val events = (byOrganisation("1300", week) as Result.Success).data.events
+        assertTrue(events.isNotEmpty())
+        assertTrue(events.all { it.place!!.id in stockholmStiftPlaces })
+        // Only events spread to the public (SpridningsTyp 6) and not deleted are asked for.
+        assertTrue(events.none { it.title == "Personalmöte" || it.title.startsWith("Inställd") })
+        assertTrue(byOrganisation("9999", week) is Result.Error)
+    }
+
+    @Test
+    fun textSearchPagesByNextLinkAndOneEventLoadsByIdOrFails() = runBlocking {
+        val first = (SearchTextCalendarEventsV2UseCaseImpl(calendarV2)("Orgel") as Result.Success).data
+        assertEquals(50, first.events.size)
+        val second = (GetCalendarEventsByNextLinkV2UseCaseImpl(calendarV2)(first.nextLink!!) as Result.Success).data
+        assertTrue(second.events.isNotEmpty())
+        assertTrue(second.events.none { event -> first.events.any { it.id == event.id } })
+
+        val getEvent = GetCalendarEventV2UseCaseImpl(calendarV2)
+        val concert = (getEvent(first.events.first { it.title.startsWith("Orgelkonsert") }.id) as Result.Success).data
+        assertEquals("Storkyrkan", concert.place!!.name)
+        assertTrue(concert.isOnline && concert.isOffline)
+        assertEquals("https://www.cyvotro.se/live/storkyrkan", concert.onlineLink!!.url)
+        assertEquals(listOf("Maria Nord"), concert.performers.map { it.name })
+        assertTrue(getEvent("finns-inte-20250101") is Result.Error)
+    }
+
+    @Test
+    fun nearbyWeekFollowsContinuationsOverThePlacesInRange() {
+        val db = Room.databaseBuilder(context, PlaceDatabase::class.java, "nearby.db")
+            .createFromAsset("databases/realv37.db").build()
+        try {
+            // Between Uppsala and Stockholm: both cities' places lie within 50 km.
+            val result = io {
+                runBlocking {
+                    SearchNearbyCalendarEventsV2UseCaseImpl(db, calendarV2)(
+                        UserLocation(59.62, 17.85), CalendarFilterItem.EventType.ALL, 50_000f, DateRange(LocalDate.now()), emptyList()
+                    )
+                }
+            }
+            val events = (result as Result.Success).data.events
+            // More than one page of 50: the continuation was posted and its page appended.
+            assertTrue(events.size > 50)
+            assertEquals(events.size, events.map { it.id }.toSet().size)
+            assertTrue(events.all { it.place!!.name != "Gustav Adolfs kyrka" })
+        } finally {
+            db.close()
+        }
     }
 }
