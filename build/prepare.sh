@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Runs in Maven's process-sources phase (pom.xml): lays out the sources that the build holds,
-# unpacks the AARs' classes onto the class paths, compiles the resources with aapt, writes
+# Runs in Maven's process-sources phase (pom.xml): unpacks the AARs' classes onto the class paths, compiles the resources with aapt, writes
 # BuildConfig and each library's R class, and tells Robolectric where the app's manifest and
 # resources are.
 set -euo pipefail
@@ -8,10 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 DBVERSION=${1:?database version}
 
-# 1. Sources of src/main/java in the build: all but build/excluded-sources.txt (one path or folder a line)
-python3 build/sources.py src/main/java build/excluded-sources.txt "$T/app-sources"
-
-# 2. Classes of the AARs: main ones into target/classes, those only the tests use into target/test-classes
+# 1. Classes of the AARs: main ones into target/classes, those only the tests use into target/test-classes
 mkdir -p "$T/classes" "$T/test-classes" "$T/aar-x"
 for aar in "$T"/aars-all/*.aar; do
   name=$(basename "$aar" .aar)
@@ -28,5 +24,5 @@ for aar in "$T"/aars-all/*.aar; do
   fi
 done
 
-# 3. Resources, R classes and BuildConfig
+# 2. Resources, R classes and BuildConfig
 python3 build/resources.py "$T" "$DBVERSION"
