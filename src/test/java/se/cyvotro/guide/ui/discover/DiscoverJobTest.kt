@@ -5,19 +5,35 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import se.cyvotro.guide.ui.article.ArticleActivity
+import se.cyvotro.guide.ui.churches.ChurchesFragment
+import se.cyvotro.guide.ui.recyclerview.item.DiscoverArticleItem
+import se.cyvotro.guide.ui.recyclerview.item.DiscoverStoryItem
+import se.cyvotro.guide.ui.recyclerview.item.GenericButtonItem
+import se.cyvotro.guide.ui.story.StoryActivity
 import org.junit.Test
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.main.MainActivity
 
-/** J4: the discover tab's feed. */
+/** J4: the discover tab's feed; J5 an article and J6 a story opened from it. */
 class DiscoverJobTest : StartedApp() {
+
+    private fun feed(): Pair<MainActivity, RecyclerView> {
+        val main = launch(MainActivity::class.java)
+        idle(60)
+        shownTexts(main)
+        return main to main.findViewById(R.id.recyclerView)
+    }
 
     @Test
     fun feedShowsConfiguredSectionsNearbyEventsAndArticles() {
-        val main = launch(MainActivity::class.java)
-        idle(60)
+        val (main, _) = feed()
         val texts = shownTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf(
             "Upptäck kyrkor, kapell och verksamheter nära dig.", // configured intro
@@ -27,6 +43,36 @@ class DiscoverJobTest : StartedApp() {
         )))
         val events = texts.subList(texts.indexOf("Gudstjänster och musik den närmaste veckan"), texts.indexOf("Musik i Sundsvalls kyrkor"))
         assertTrue(events.toString(), events.indexOf("Gustav Adolfs kyrka") in 1 until events.indexOf("Skönsmons kyrka"))
+    }
+
+    @Test
+    fun articleShowsItsPlacesAndEvents() {
+        val (_, feed) = feed()
+        feed.holder(DiscoverArticleItem.ViewHolder::class.java).itemView.performClick()
+        val article = launch(ArticleActivity::class.java, nextStarted()!!)
+        idle(40)
+        val texts = shownTexts(article)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Musik i Sundsvalls kyrkor", "Kyrkor med orgel", "Gustav Adolfs kyrka", "Skönsmons kyrka", "Lunchmusik med orgel")))
+    }
+
+    @Test
+    fun storyListsItsPlacesAndItsButtonLeadsToTheChurchesTab() {
+        val (main, feed) = feed()
+        feed.holder(DiscoverStoryItem.ViewHolder::class.java).itemView.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val story = launch(StoryActivity::class.java, started.intent)
+        idle(20)
+        val texts = shownTexts(story)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kyrkorna i stenstaden", "Gustav Adolfs kyrka", "Sundsvalls församlingshem", "Skönsmons kyrka", "Sök platser")))
+
+        story.findViewById<RecyclerView>(R.id.recyclerView).holder(GenericButtonItem.ViewHolder::class.java).button.performClick()
+        assertTrue(story.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(story).resultCode)
+        shadowOf(main).receiveResult(started.intent, shadowOf(story).resultCode, null)
+        idle()
+        assertEquals(R.id.nav_churches, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+        val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        assertEquals(ChurchesFragment::class.java, host.childFragmentManager.fragments.single().javaClass)
     }
 }
 

@@ -29,7 +29,6 @@ class OnboardingJobTest : StartedApp() {
             next.performClick()
             idle()
         }
-        moveTo(59.8581, 17.6339)
         idle(40)
         val list = onboarding.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
