@@ -37,6 +37,7 @@ class AppStart : StartedApp() {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = launch(type, intent)
+            idle(60) // lets the screen's content load (REST replacement, Room, Remote Config)
             show(activity)
             if (activity is OnboardingActivity) walkThrough(activity)
             intent = nextStarted()
