@@ -1,0 +1,33 @@
+package se.cyvotro.guide.ui.place
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import se.cyvotro.guide.R
+import se.cyvotro.guide.StartedApp
+import se.cyvotro.guide.ui.streetview.StreetViewActivity
+
+/** J9 and J11: a place's screen, its bookmarks and its panorama. */
+class PlaceJobTest : StartedApp() {
+    private fun open(id: String): PlaceActivity =
+        launch(PlaceActivity::class.java, PlaceActivity.makeIntent(app, "7a1e0001-0000-4000-8000-0000000000$id")).also { idle(20) }
+
+    /** The item view at [position] of the place's list, laid out. */
+    private fun PlaceActivity.item(position: Int): View {
+        val list = findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun streetViewOpensForPanorama() {
+        open("07").item(1).findViewById<View>(R.id.threeSixtyLayout).performClick()
+        val intent = nextStarted()!!
+        val streetView = launch(StreetViewActivity::class.java, intent)
+        idle()
+        val panorama = streetView.supportFragmentManager.findFragmentById(R.id.streetviewpanorama)!!.requireView() as android.widget.TextView
+        assertEquals("pano-uppsala-domkyrka", panorama.text.toString())
+    }
+}
