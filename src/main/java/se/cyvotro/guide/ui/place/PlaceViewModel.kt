@@ -540,13 +540,14 @@ class PlaceViewModel @Inject constructor(
     /**
      * The key joins action and type with an underscore. For example, action "visits" with type
      * "categories" gives "visits_categories". Any other combination is never eligible and has
-     * progression 0. Counts use currentUser, not the user read in checkForNewEarnedBadges.
+     * progression 0. Counts use currentUser, not the user read in checkForNewEarnedBadges, with the
+     * place just visited, which currentUser may not hold yet.
      */
     private fun evaluatePredicate(predicate: Badge.Predicate): PredicateResult {
         when ("${predicate.action}_${predicate.type}") {
             "visits_placeTypes" -> {
                 val count = countPlaceTypes(
-                    placeIds = currentUser.bookmarks.visitsPlaceIds, filterId = predicate.id
+                    placeIds = (currentUser.bookmarks.visitsPlaceIds + placeId).distinct(), filterId = predicate.id
                 )
                 return PredicateResult(
                     eligible = count >= predicate.count, progress = count
@@ -554,7 +555,7 @@ class PlaceViewModel @Inject constructor(
             }
             "visits_categories" -> {
                 val count = countCategories(
-                    placeIds = currentUser.bookmarks.visitsPlaceIds, categoryId = predicate.id
+                    placeIds = (currentUser.bookmarks.visitsPlaceIds + placeId).distinct(), categoryId = predicate.id
                 )
                 return PredicateResult(
                     eligible = count >= predicate.count, progress = count

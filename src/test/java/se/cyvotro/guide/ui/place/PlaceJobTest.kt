@@ -1,8 +1,12 @@
 package se.cyvotro.guide.ui.place
 
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
@@ -21,13 +25,37 @@ class PlaceJobTest : StartedApp() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The first item of the list whose view holds a view with [id]. */
+    private fun PlaceActivity.itemWith(id: Int): View {
+        item(0)
+        val list = findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.adapter!!.itemCount).map { item(it) }.first { it.findViewById<View>(id) != null }
+    }
+
+    @Test
+    fun placeShowsDetailsEventsAndSavesBookmarks() {
+        val place = open("04")
+        assertEquals("Norra kyrkogården", place.item(0).findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertTrue(place.itemWith(R.id.isDigitalTextView).findViewById<TextView>(R.id.titleTextView).text.isNotBlank())
+        for (box in listOf(R.id.favoriteCheckBox, R.id.wishCheckBox, R.id.visitCheckBox)) {
+            place.itemWith(box).findViewById<View>(box).performClick()
+            idle(20)
+        }
+        val dialog = place.supportFragmentManager.findFragmentByTag("BadgeEarnedDialog") as DialogFragment
+        assertEquals("Grattis! Du har besökt en kyrkogård.",
+            dialog.dialog!!.findViewById<TextView>(R.id.descriptionTextView).text.toString())
+        val again = open("04")
+        for (box in listOf(R.id.favoriteCheckBox, R.id.wishCheckBox, R.id.visitCheckBox))
+            assertTrue(again.itemWith(box).findViewById<CompoundButton>(box).isChecked)
+    }
+
     @Test
     fun streetViewOpensForPanorama() {
         open("07").item(1).findViewById<View>(R.id.threeSixtyLayout).performClick()
         val intent = nextStarted()!!
         val streetView = launch(StreetViewActivity::class.java, intent)
         idle()
-        val panorama = streetView.supportFragmentManager.findFragmentById(R.id.streetviewpanorama)!!.requireView() as android.widget.TextView
+        val panorama = streetView.supportFragmentManager.findFragmentById(R.id.streetviewpanorama)!!.requireView() as TextView
         assertEquals("pano-uppsala-domkyrka", panorama.text.toString())
     }
 }
