@@ -1,0 +1,114 @@
+package se.cyvotro.guide.ui.account
+
+import android.app.Activity
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import se.cyvotro.guide.R
+import se.cyvotro.guide.StartedApp
+
+/** J20: create an account, sign in (a wrong password first), reset a password, continue without; and each form's checks. */
+class AccountJobTest : StartedApp() {
+    private val password = "hemligt1"
+
+    @After
+    fun signOut() = Firebase.auth.signOut()
+
+    private fun fresh() = "k4-${System.nanoTime()}@example.se"
+
+    private fun Activity.type(layout: Int, text: String) {
+        findViewById<TextInputLayout>(layout).editText!!.setText(text)
+    }
+
+    private fun Activity.click(id: Int) {
+        findViewById<android.view.View>(id).performClick()
+        idle(20)
+    }
+
+    private fun Activity.error(layout: Int) = findViewById<TextInputLayout>(layout).error?.toString()
+
+    /** Title and message of the latest dialog (the app's AlertDialog is appcompat's). */
+    private fun dialogText(): Pair<String, String> {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        fun text(id: Int) = dialog.findViewById<TextView>(id)?.text?.toString() ?: ""
+        return text(androidx.appcompat.R.id.alertTitle) to text(android.R.id.message)
+    }
+
+    private fun createAccount(email: String) {
+        val account = launch(AccountActivity::class.java)
+        account.click(R.id.createAccountButton)
+        val create = launch(CreateAccountActivity::class.java, nextStarted()!!)
+        create.type(R.id.nameTextInputLayout, "Anna")
+        create.type(R.id.emailTextInputLayout, email)
+        create.type(R.id.passwordTextInputLayout, password)
+        create.type(R.id.repeatPasswordTextInputLayout, password)
+        create.click(R.id.createAccountButton)
+        assertTrue(create.isFinishing)
+    }
+
+    @Test
+    fun createSignInWithAWrongPasswordFirstAndResetThePassword() {
+        val email = fresh()
+        createAccount(email)
+        assertEquals(email, Firebase.auth.currentUser!!.email)
+        Firebase.auth.signOut()
+
+        val account = launch(AccountActivity::class.java)
+        account.click(R.id.signInButton)
+        val signIn = launch(SignInActivity::class.java, nextStarted()!!)
+        signIn.type(R.id.emailTextInputLayout, email)
+        signIn.type(R.id.passwordTextInputLayout, "fel-lösen")
+        signIn.click(R.id.signInButton)
+        assertEquals("Fel lösenord" to "Lösenordet är ogiltigt.", dialogText())
+        assertNull(Firebase.auth.currentUser)
+
+        signIn.type(R.id.passwordTextInputLayout, password)
+        signIn.click(R.id.signInButton)
+        assertEquals(email, Firebase.auth.currentUser!!.email)
+        assertTrue(signIn.isFinishing)
+
+        signIn.click(R.id.forgotPasswordTextView)
+        val reset = launch(SendPasswordResetEmailActivity::class.java, nextStarted()!!)
+        reset.type(R.id.emailTextInputLayout, email)
+        reset.click(R.id.sendEmailButton)
+        assertEquals(app.getString(R.string.sent_reset_password_email), dialogText().second)
+    }
+
+    @Test
+    fun continueWithoutAnAccount() {
+        val account = launch(AccountActivity::class.java)
+        account.click(R.id.continueWithoutAccountTextView)
+        assertTrue(account.isFinishing)
+        assertNull(Firebase.auth.currentUser)
+    }
+
+    @Test
+    fun eachFormShowsItsFieldError() {
+        val signIn = launch(SignInActivity::class.java)
+        signIn.type(R.id.emailTextInputLayout, "anna@")
+        signIn.type(R.id.passwordTextInputLayout, password)
+        signIn.click(R.id.signInButton)
+        assertEquals("Ogiltig e-postadress", signIn.error(R.id.emailTextInputLayout))
+
+        val create = launch(CreateAccountActivity::class.java)
+        create.type(R.id.nameTextInputLayout, "Anna")
+        create.type(R.id.emailTextInputLayout, fresh())
+        create.type(R.id.passwordTextInputLayout, "kort")
+        create.type(R.id.repeatPasswordTextInputLayout, "kort")
+        create.click(R.id.createAccountButton)
+        assertEquals("Lösenord måste innehålla minst 6 tecken", create.error(R.id.passwordTextInputLayout))
+
+        val reset = launch(SendPasswordResetEmailActivity::class.java)
+        reset.click(R.id.sendEmailButton)
+        assertEquals("Ogiltig e-postadress", reset.error(R.id.emailTextInputLayout))
+        assertNull(Firebase.auth.currentUser)
+    }
+}
