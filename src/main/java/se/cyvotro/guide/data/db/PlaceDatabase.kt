@@ -50,7 +50,7 @@ abstract class PlaceDatabase: RoomDatabase() {
         }
 
         // Create the database, optionally pre-populated from the bundled asset.
-        private fun buildDatabase(context: Context, config: DatabaseConfig): PlaceDatabase {
+        fun buildDatabase(context: Context, config: DatabaseConfig): PlaceDatabase {
             val builder = Room.databaseBuilder(context, PlaceDatabase::class.java, config.databaseName)
             if (config.prepopulate) {
                 // The asset must sit at databases/<databaseName>. Room copies it only when no

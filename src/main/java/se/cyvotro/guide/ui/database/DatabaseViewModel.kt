@@ -32,7 +32,7 @@ class DatabaseViewModel @Inject constructor(
 
     fun createNewDatabase(name: String) {
         val database =
-            PlaceDatabase.getInstance(
+            PlaceDatabase.buildDatabase(
                 getApplication<Application>().applicationContext,
                 DatabaseConfig(name, false)
             );
