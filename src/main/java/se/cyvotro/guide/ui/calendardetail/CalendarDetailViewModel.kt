@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.cyvotro.guide.R
@@ -67,6 +68,8 @@ class CalendarDetailViewModel @Inject constructor(
         }
         viewModelScope.launch(Dispatchers.IO) {
             val result = getCalendarEvent(id)
+            // processEvent reads the user, which may not have reached the collector above yet
+            if (!this@CalendarDetailViewModel::currentUser.isInitialized) currentUser = getUser.invoke().asFlow().first()
             if (result is Result.Success) {
                 event = result.data
                 themeColor.postValue(event.getThemeColor())
