@@ -22,7 +22,7 @@ class CalendarJobTest : StartedApp() {
         main.findViewById<View>(R.id.nav_calendar).performClick()
         idle(30)
         val calendar = main.supportFragmentManager.all().filterIsInstance<CalendarFragment>().single().requireView()
-        fun texts() = main.shownTexts(6000).also { println(it) }
+        fun texts() = main.shownTexts(6000)
         fun click(id: Int) {
             calendar.findViewById<View>(id).performClick()
             idle(30)

@@ -24,7 +24,6 @@ class CalendarSearchJobTest : StartedApp() {
 
         list.scrollBy(0, 1_000_000)
         idle(40)
-        println("$firstPage -> ${list.adapter!!.itemCount}")
         assertTrue(list.adapter!!.itemCount > firstPage)
     }
 }
