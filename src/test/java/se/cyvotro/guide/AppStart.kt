@@ -5,11 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.File
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
+import se.cyvotro.guide.ui.visibleTexts
 import se.cyvotro.guide.ui.onboarding.OnboardingActivity
 
 /**
@@ -67,13 +66,6 @@ class AppStart : StartedApp() {
         val file = File(out, "%02d-%s.png".format(++shots, activity.javaClass.simpleName))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("-- ${activity.javaClass.simpleName} (${file.path})")
-        texts(root).forEach { println("   $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString().replace('\n', ' '))
-        else -> emptyList()
+        root.visibleTexts().forEach { println("   ${it.replace('\n', ' ')}") }
     }
 }

@@ -10,12 +10,13 @@ fun Activity.shownTexts(height: Int = 20000): List<String> {
     val root = window.decorView
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     root.layout(0, 0, 1080, height)
-    return texts(root)
+    return root.visibleTexts()
 }
 
-private fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+/** The texts of the shown text views under this view, top to bottom. */
+fun View.visibleTexts(): List<String> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
+    this is TextView && text.isNotBlank() -> listOf(text.toString())
     else -> emptyList()
 }

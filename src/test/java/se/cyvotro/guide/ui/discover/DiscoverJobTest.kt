@@ -2,8 +2,6 @@ package se.cyvotro.guide.ui.discover
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import se.cyvotro.guide.ui.article.ArticleActivity
+import se.cyvotro.guide.ui.shownTexts
 import se.cyvotro.guide.ui.churches.ChurchesFragment
 import se.cyvotro.guide.ui.recyclerview.item.DiscoverArticleItem
 import se.cyvotro.guide.ui.recyclerview.item.DiscoverStoryItem
@@ -27,14 +26,14 @@ class DiscoverJobTest : StartedApp() {
     private fun feed(): Pair<MainActivity, RecyclerView> {
         val main = launch(MainActivity::class.java)
         idle(60)
-        shownTexts(main)
+        main.shownTexts()
         return main to main.findViewById(R.id.recyclerView)
     }
 
     @Test
     fun feedShowsConfiguredSectionsNearbyEventsAndArticles() {
         val (main, _) = feed()
-        val texts = shownTexts(main)
+        val texts = main.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf(
             "Upptäck kyrkor, kapell och verksamheter nära dig.", // configured intro
             "Gudstjänster och musik den närmaste veckan", // nearby events, nearest place first
@@ -51,7 +50,7 @@ class DiscoverJobTest : StartedApp() {
         feed.holder(DiscoverArticleItem.ViewHolder::class.java).itemView.performClick()
         val article = launch(ArticleActivity::class.java, nextStarted()!!)
         idle(40)
-        val texts = shownTexts(article)
+        val texts = article.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Musik i Sundsvalls kyrkor", "Kyrkor med orgel", "Gustav Adolfs kyrka", "Skönsmons kyrka", "Lunchmusik med orgel")))
     }
 
@@ -62,7 +61,7 @@ class DiscoverJobTest : StartedApp() {
         val started = shadowOf(main).nextStartedActivityForResult
         val story = launch(StoryActivity::class.java, started.intent)
         idle(20)
-        val texts = shownTexts(story)
+        val texts = story.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Kyrkorna i stenstaden", "Gustav Adolfs kyrka", "Sundsvalls församlingshem", "Skönsmons kyrka", "Sök platser")))
 
         story.findViewById<RecyclerView>(R.id.recyclerView).holder(GenericButtonItem.ViewHolder::class.java).button.performClick()
@@ -74,21 +73,6 @@ class DiscoverJobTest : StartedApp() {
         val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         assertEquals(ChurchesFragment::class.java, host.childFragmentManager.fragments.single().javaClass)
     }
-}
-
-/** Lays the screen out tall enough for its whole list and reads the texts shown, top to bottom. */
-internal fun shownTexts(activity: Activity): List<String> {
-    val root = activity.window.decorView
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, 1080, 20000)
-    return texts(root)
-}
-
-private fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-    else -> emptyList()
 }
 
 /** The list's first laid-out row held by a holder of the given type. */

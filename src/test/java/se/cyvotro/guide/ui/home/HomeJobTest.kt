@@ -1,7 +1,6 @@
 package se.cyvotro.guide.ui.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.ktx.auth
@@ -21,6 +20,7 @@ import se.cyvotro.guide.impl.domain.repository.UserRemoteDataSource
 import se.cyvotro.guide.ui.account.CreateAccountActivity
 import se.cyvotro.guide.ui.appinformation.AppInformationActivity
 import se.cyvotro.guide.ui.main.MainActivity
+import se.cyvotro.guide.ui.visibleTexts
 
 /** J19 my page of a signed-in user (bookmarks, visits, badges, removal in edit mode); J21 app information and sign out. */
 @Config(qualifiers = "h2000dp") // a tall screen, so the whole page is laid out
@@ -54,13 +54,6 @@ class HomeJobTest : StartedApp() {
         idle(20)
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
     fun myPageShowsBookmarksVisitsAndBadgesAndRemovesAFavourite() {
         signedIn()
@@ -69,11 +62,11 @@ class HomeJobTest : StartedApp() {
             UserRemoteDataSource(app).addPlace(visited, "hasVisitedPlace")
         }
         val page = myPage()
-        assertTrue(texts(page).toString(), "Gustav Adolfs kyrka" in texts(page))
-        assertFalse("Skönsmons kyrka" in texts(page))
+        assertTrue(page.visibleTexts().toString(), "Gustav Adolfs kyrka" in page.visibleTexts())
+        assertFalse("Skönsmons kyrka" in page.visibleTexts())
 
         click(page, R.id.visitsButton)
-        assertTrue(texts(page).toString(), "Skönsmons kyrka" in texts(page))
+        assertTrue(page.visibleTexts().toString(), "Skönsmons kyrka" in page.visibleTexts())
         click(page, R.id.badgesButton)
         assertEquals("1", page.findViewById<TextView>(R.id.currentCountTextView).text.toString())
 
@@ -81,8 +74,8 @@ class HomeJobTest : StartedApp() {
         page.findViewById<TextView>(R.id.rightTextView).apply { assertEquals(app.getString(R.string.display_mode_edit), text) }.performClick()
         idle(20)
         click(page, R.id.leftButton)
-        assertFalse("Gustav Adolfs kyrka" in texts(page))
-        assertTrue(texts(page).toString(), app.getString(R.string.removed_favorite) in texts(page))
+        assertFalse("Gustav Adolfs kyrka" in page.visibleTexts())
+        assertTrue(page.visibleTexts().toString(), app.getString(R.string.removed_favorite) in page.visibleTexts())
     }
 
     @Test
