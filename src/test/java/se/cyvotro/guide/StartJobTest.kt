@@ -34,14 +34,24 @@ class StartJobTest : StartedApp() {
     @Test
     fun startUpSyncStoresThePlacesChangedSinceTheBundledSnapshot() {
         // StartedApp waited for the sync that KyrkguidenApplication enqueued.
-        val dao = PlaceDatabase.getInstance(app, DatabaseConfig("realv37.db", true)).placeDao()
+        val database = PlaceDatabase.getInstance(app, DatabaseConfig("realv37.db", true))
         // Room reads off the main thread, as the app does.
         val places = Executors.newSingleThreadExecutor().submit<Map<String, Place>> {
-            dao.getAll().associateBy { it.entity.id }
+            database.placeDao().getAll().associateBy { it.entity.id }
         }.get()
-        assertEquals("Vit domkyrka i stadens centrum, nyrenoverad 2025.",
-            places.getValue("7a1e0001-0000-4000-8000-000000000006").entity.shortDescription)
+        val harnosand = places.getValue("7a1e0001-0000-4000-8000-000000000006")
+        assertEquals("Vit domkyrka i stadens centrum, nyrenoverad 2025.", harnosand.entity.shortDescription)
         assertFalse(places.containsKey("7a1e0001-0000-4000-8000-00000000000f"))
+        // A changed place holds exactly the images, categories and tags the server sent.
+        assertEquals(listOf(2, 1), listOf(harnosand.images.size, harnosand.categories.size))
+        val katarina = places.getValue("7a1e0001-0000-4000-8000-00000000000c")
+        assertEquals(listOf(2, 2), listOf(katarina.images.size, katarina.tags.size))
+        // A removed place leaves no images behind.
+        val leftImages = Executors.newSingleThreadExecutor().submit<Int> {
+            database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM image WHERE placeEntityIdFk = ?",
+                arrayOf("7a1e0001-0000-4000-8000-00000000000f")).use { it.moveToFirst(); it.getInt(0) }
+        }.get()
+        assertEquals(0, leftImages)
         assertTrue(PrefUtils.getLastDatabaseSyncTimestamp(app) > "20250609T100435+0200")
     }
 }

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import androidx.work.WorkManager
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.cyvotro.guide.server.RestReplacementServer
+import se.cyvotro.guide.ui.account.CreateAccountActivity
 import se.cyvotro.guide.workmanager.DatabaseSyncWorker
 
 /**
@@ -83,6 +88,19 @@ abstract class StartedApp {
 
     protected fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+
+    /** Creates an account and signs it in through the app's own screen. */
+    protected fun signedIn() {
+        val create = launch(CreateAccountActivity::class.java)
+        fun type(layout: Int, text: String) = create.findViewById<TextInputLayout>(layout).editText!!.setText(text)
+        type(R.id.nameTextInputLayout, "Anna")
+        type(R.id.emailTextInputLayout, "k4-${System.nanoTime()}@example.se")
+        type(R.id.passwordTextInputLayout, "hemligt1")
+        type(R.id.repeatPasswordTextInputLayout, "hemligt1")
+        create.findViewById<View>(R.id.createAccountButton).performClick()
+        idle(20)
+        check(Firebase.auth.currentUser != null) { "the account was not created" }
+    }
 
     /** The next activity the app started, or null. */
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

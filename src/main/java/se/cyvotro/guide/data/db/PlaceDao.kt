@@ -95,6 +95,15 @@ abstract class PlaceDao {
     @Delete
     abstract fun delete(entity: PlaceEntity)
 
+    @Query("DELETE FROM image WHERE placeEntityIdFk = :placeId")
+    abstract fun deleteImages(placeId: String)
+
+    @Query("DELETE FROM category WHERE placeEntityIdFk = :placeId")
+    abstract fun deleteCategories(placeId: String)
+
+    @Query("DELETE FROM tag WHERE placeEntityIdFk = :placeId")
+    abstract fun deleteTags(placeId: String)
+
     /**
      * The whole batch runs in one transaction, so an exception rolls back every place in it.
      */
@@ -103,6 +112,11 @@ abstract class PlaceDao {
         var removed = 0
         var updated = 0
         for (place in places) {
+            // A place's images, categories and tags go with its row, so each stored place holds
+            // exactly the children of the new lists.
+            deleteImages(place.entity.id)
+            deleteCategories(place.entity.id)
+            deleteTags(place.entity.id)
             // Places flagged as deleted or lacking location data are removed instead of stored
             if (place.entity.deleted || place.entity.geo == null ||
                 place.entity.geoInfo == null || place.entity.geoInfo?.countryCode == null
@@ -111,9 +125,7 @@ abstract class PlaceDao {
                 delete(place.entity)
                 removed++
             } else {
-                // The place row is deleted and reinserted. Child lists use REPLACE, which
-                // overwrites rows with matching keys but keeps children missing from the new
-                // lists.
+                // The place row is deleted and reinserted with its child lists.
                 delete(place.entity)
                 insertPlace(place.entity)
                 insertImages(place.images)

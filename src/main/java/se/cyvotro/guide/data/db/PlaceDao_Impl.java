@@ -7,6 +7,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
@@ -56,6 +57,12 @@ public final class PlaceDao_Impl extends PlaceDao {
   private final EntityInsertionAdapter<TagEntity> __insertionAdapterOfTagEntity;
 
   private final EntityDeletionOrUpdateAdapter<PlaceEntity> __deletionAdapterOfPlaceEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteImages;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCategories;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTags;
 
   // Adapters are created once per DAO instance and all run against the same database.
   public PlaceDao_Impl(RoomDatabase __db) {
@@ -456,6 +463,27 @@ public final class PlaceDao_Impl extends PlaceDao {
         return "DELETE FROM `place` WHERE `id` = ?";
       }
     };
+    this.__preparedStmtOfDeleteImages = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM image WHERE placeEntityIdFk = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteCategories = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM category WHERE placeEntityIdFk = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteTags = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM tag WHERE placeEntityIdFk = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -524,6 +552,63 @@ public final class PlaceDao_Impl extends PlaceDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteImages(final String placeId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteImages.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, placeId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteImages.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteCategories(final String placeId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategories.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, placeId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteCategories.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteTags(final String placeId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTags.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, placeId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteTags.release(_stmt);
     }
   }
 

@@ -115,13 +115,13 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverAdapter.Interactions {
     }
 
     override fun onDiscoverStoryItemClicked(id: String) {
-        // Only this full story item is launched for a result, so only it can lead on to the
+        // Launched for a result, as the compact item is, so the story can lead on to the
         // churches list.
         startStoryActivityForResult.launch(StoryActivity.makeIntent(requireContext(), id))
     }
 
     override fun onDiscoverStoryCompactItemClicked(id: String?) {
-        // A null id opens nothing, and this compact launch never triggers the churches navigation.
-        id?.let { startActivity(StoryActivity.makeIntent(requireContext(), it)) }
+        // A null id opens nothing.
+        id?.let { startStoryActivityForResult.launch(StoryActivity.makeIntent(requireContext(), it)) }
     }
 }

@@ -496,8 +496,7 @@ class PlaceViewModel @Inject constructor(
 
     /**
      * Grants at most one badge per call. Badges are tried in config order, and the search stops at
-     * the first eligible one. If the user already holds that badge, null is returned and later
-     * badges are not tried.
+     * the first eligible one the user does not hold yet; held badges are passed over.
      */
     private suspend fun checkForNewEarnedBadges(): Badge? {
         // Reads the latest user value. Null means no user is loaded, so nothing is granted.
@@ -514,7 +513,7 @@ class PlaceViewModel @Inject constructor(
                 if (user.badges.any {
                         it.badgeId == badge.id
                     }) {
-                    return null
+                    continue
                 }
 
                 user.badges.add(

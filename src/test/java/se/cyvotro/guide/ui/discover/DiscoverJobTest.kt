@@ -12,6 +12,7 @@ import se.cyvotro.guide.ui.article.ArticleActivity
 import se.cyvotro.guide.ui.shownTexts
 import se.cyvotro.guide.ui.churches.ChurchesFragment
 import se.cyvotro.guide.ui.recyclerview.item.DiscoverArticleItem
+import se.cyvotro.guide.ui.recyclerview.item.DiscoverStoryCompactItem
 import se.cyvotro.guide.ui.recyclerview.item.DiscoverStoryItem
 import se.cyvotro.guide.ui.recyclerview.item.GenericButtonItem
 import se.cyvotro.guide.ui.story.StoryActivity
@@ -58,11 +59,24 @@ class DiscoverJobTest : StartedApp() {
     fun storyListsItsPlacesAndItsButtonLeadsToTheChurchesTab() {
         val (main, feed) = feed()
         feed.holder(DiscoverStoryItem.ViewHolder::class.java).itemView.performClick()
+        searchPlacesFromStory(main, "Kyrkorna i stenstaden", "Gustav Adolfs kyrka", "Sundsvalls församlingshem", "Skönsmons kyrka")
+
+        // A story opened from a compact card leads on the same way.
+        val (next, nextFeed) = feed()
+        val adapter = nextFeed.adapter!!
+        nextFeed.scrollToPosition((0 until adapter.itemCount).first { adapter.getItemViewType(it) == R.layout.rv_item_discover_story_compact })
+        idle()
+        nextFeed.holder(DiscoverStoryCompactItem.ViewHolder::class.java).touch1.performClick()
+        searchPlacesFromStory(next, "Pilgrimsvägen i Uppsala", "Uppsala domkyrka")
+    }
+
+    /** Opens the story the main screen started, presses its search button and hands its result back. */
+    private fun searchPlacesFromStory(main: MainActivity, vararg shown: String) {
         val started = shadowOf(main).nextStartedActivityForResult
         val story = launch(StoryActivity::class.java, started.intent)
         idle(20)
         val texts = story.shownTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Kyrkorna i stenstaden", "Gustav Adolfs kyrka", "Sundsvalls församlingshem", "Skönsmons kyrka", "Sök platser")))
+        assertTrue(texts.toString(), texts.containsAll(shown.toList() + "Sök platser"))
 
         story.findViewById<RecyclerView>(R.id.recyclerView).holder(GenericButtonItem.ViewHolder::class.java).button.performClick()
         assertTrue(story.isFinishing)

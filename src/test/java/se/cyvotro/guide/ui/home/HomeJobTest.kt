@@ -2,7 +2,6 @@ package se.cyvotro.guide.ui.home
 
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +16,6 @@ import org.robolectric.annotation.Config
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.impl.domain.repository.UserRemoteDataSource
-import se.cyvotro.guide.ui.account.CreateAccountActivity
 import se.cyvotro.guide.ui.appinformation.AppInformationActivity
 import se.cyvotro.guide.ui.main.MainActivity
 import se.cyvotro.guide.ui.visibleTexts
@@ -30,18 +28,6 @@ class HomeJobTest : StartedApp() {
 
     @After
     fun signOut() = Firebase.auth.signOut()
-
-    /** Creates and signs in an account through the app's own screen. */
-    private fun signedIn() {
-        val create = launch(CreateAccountActivity::class.java)
-        fun type(layout: Int, text: String) = create.findViewById<TextInputLayout>(layout).editText!!.setText(text)
-        type(R.id.nameTextInputLayout, "Anna")
-        type(R.id.emailTextInputLayout, "k4-home-${System.nanoTime()}@example.se")
-        type(R.id.passwordTextInputLayout, "hemligt1")
-        type(R.id.repeatPasswordTextInputLayout, "hemligt1")
-        click(create.window.decorView, R.id.createAccountButton)
-        assertTrue(Firebase.auth.currentUser != null)
-    }
 
     private fun myPage(): View {
         val main = launch(MainActivity::class.java)

@@ -32,8 +32,20 @@ class PlaceJobTest : StartedApp() {
         return (0 until list.adapter!!.itemCount).map { item(it) }.first { it.findViewById<View>(id) != null }
     }
 
+    /** The text of the badge dialog this screen shows. */
+    private fun PlaceActivity.badgeDialogText(): String =
+        (supportFragmentManager.findFragmentByTag("BadgeEarnedDialog") as DialogFragment).dialog!!
+            .findViewById<TextView>(R.id.descriptionTextView).text.toString()
+
     @Test
     fun placeShowsDetailsEventsAndSavesBookmarks() {
+        // A signed-in user's two visits on a pilgrim route earn the pilgrim badge; later visits pass over it.
+        signedIn()
+        for (id in listOf("06", "0a")) open(id).run {
+            itemWith(R.id.visitCheckBox).findViewById<View>(R.id.visitCheckBox).performClick()
+            idle(20)
+            if (id == "0a") assertEquals("Grattis! Du har gått i pilgrimernas spår.", badgeDialogText())
+        }
         val place = open("04")
         assertEquals("Norra kyrkogården", place.item(0).findViewById<TextView>(R.id.titleTextView).text.toString())
         assertTrue(place.itemWith(R.id.isDigitalTextView).findViewById<TextView>(R.id.titleTextView).text.isNotBlank())
@@ -41,9 +53,7 @@ class PlaceJobTest : StartedApp() {
             place.itemWith(box).findViewById<View>(box).performClick()
             idle(20)
         }
-        val dialog = place.supportFragmentManager.findFragmentByTag("BadgeEarnedDialog") as DialogFragment
-        assertEquals("Grattis! Du har besökt en kyrkogård.",
-            dialog.dialog!!.findViewById<TextView>(R.id.descriptionTextView).text.toString())
+        assertEquals("Grattis! Du har besökt en kyrkogård.", place.badgeDialogText())
         val again = open("04")
         for (box in listOf(R.id.favoriteCheckBox, R.id.wishCheckBox, R.id.visitCheckBox))
             assertTrue(again.itemWith(box).findViewById<CompoundButton>(box).isChecked)
