@@ -132,12 +132,12 @@ class DiscoverViewModel @Inject constructor(
             ?: return emptyList<RecyclerViewItem>().toMutableList()
         val groups = discoverViewParams.groups
 
-        // Only the first configured range is used
+        // The configured ranges are tried in order; the first that finds events is shown
         for ((distance, timeRange) in discoverViewParams.ranges) {
             val allItems = getCalendarEvents(currentUserLocation, distance.toFloat(), timeRange, groups)
 
             if (allItems.isEmpty()) {
-                return mutableListOf()
+                continue
             }
 
             val sortedByDistance = sortByDistance(

@@ -81,10 +81,10 @@ class PlaceListActivity : Hilt_PlaceListActivity(),
 
         placeListViewModel.listPlaceViews.observe(this) { list ->
             placeListAdapter.submitList(list)
-            // Reports the first screenful once, as soon as the list has more than two entries,
+            // Reports the first screenful once, as soon as places replace the loading item,
             // since no scroll event may ever come. After that, only scroll idle triggers reports.
             // The 1500 ms wait gives the list time to be laid out first.
-            if (!triggered && list.size > 2) {
+            if (!triggered && list.any { it is ListPlaceItem }) {
                 triggered = true
                 GlobalScope.launch {
                     delay(1500)

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +15,11 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
+import se.cyvotro.guide.data.db.LocalUserDatabase
+import se.cyvotro.guide.data.db.model.BookmarkPlaceEntity
+import se.cyvotro.guide.data.db.model.DatabaseConfig
+import se.cyvotro.guide.impl.domain.repository.UserLocalDataSource
+import se.cyvotro.guide.impl.domain.repository.UserRemoteDataSource
 
 /** J20: create an account, sign in (a wrong password first), reset a password, continue without; and each form's checks. */
 class AccountJobTest : StartedApp() {
@@ -56,9 +63,17 @@ class AccountJobTest : StartedApp() {
 
     @Test
     fun createSignInWithAWrongPasswordFirstAndResetThePassword() {
+        // Favourites saved before the account is made move into it with their dates.
+        val saved = mapOf("7a1e0001-0000-4000-8000-000000000001" to 1_600_000_000L, "7a1e0001-0000-4000-8000-000000000003" to 1_600_000_100L)
+        val localUsers = LocalUserDatabase.getInstance(app, DatabaseConfig("userv1.db", false)).localUserDao()
+        Executors.newSingleThreadExecutor().submit {
+            saved.forEach { (placeId, date) -> localUsers.insertPlaceBookmark(BookmarkPlaceEntity(UserLocalDataSource.LOCAL_USER_ID, date, placeId)) }
+        }.get()
         val email = fresh()
         createAccount(email)
         assertEquals(email, Firebase.auth.currentUser!!.email)
+        val favourites = runBlocking { UserRemoteDataSource(app).getUserAsync()!! }.bookmarks.places
+        assertEquals(saved, favourites.associate { it.placeId to it.createdDate })
         Firebase.auth.signOut()
 
         val account = launch(AccountActivity::class.java)

@@ -37,12 +37,19 @@ class DiscoverJobTest : StartedApp() {
         val texts = main.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf(
             "Upptäck kyrkor, kapell och verksamheter nära dig.", // configured intro
-            "Gudstjänster och musik den närmaste veckan", // nearby events, nearest place first
+            "Gudstjänster och musik i närheten", // nearby events, nearest place first
             "Medeltida kyrkor", "Kyrkor med orgel", "Kyrkor och kapell", // configured place sections
             "Musik i Sundsvalls kyrkor", // an article
         )))
-        val events = texts.subList(texts.indexOf("Gudstjänster och musik den närmaste veckan"), texts.indexOf("Musik i Sundsvalls kyrkor"))
+        val events = texts.subList(texts.indexOf("Gudstjänster och musik i närheten"), texts.indexOf("Musik i Sundsvalls kyrkor"))
         assertTrue(events.toString(), events.indexOf("Gustav Adolfs kyrka") in 1 until events.indexOf("Skönsmons kyrka"))
+    }
+
+    @Test
+    fun nearbyEventsWidenToTheNextRangeWhenTheFirstFindsNone() {
+        moveTo(62.27, 17.30) // over 10 km from the nearest church, within 50 km of Sundsvall's
+        val texts = feed().first.shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Gudstjänster och musik i närheten", "Skönsmons kyrka")))
     }
 
     @Test

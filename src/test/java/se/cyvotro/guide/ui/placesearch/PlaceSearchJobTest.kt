@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
@@ -34,5 +35,9 @@ class PlaceSearchJobTest : StartedApp() {
         val placeList = launch(PlaceListActivity::class.java, nextStarted()!!)
         idle(20)
         assertEquals(listOf("Uppsala domkyrka"), rows(placeList.findViewById(R.id.recyclerView)).map { it.second })
+        // A list of one place still gets its count of the coming week's events.
+        idle(100)
+        val count = rows(placeList.findViewById(R.id.recyclerView)).single().first.findViewById<TextView>(R.id.subTitleTextView).text
+        assertTrue(count.toString(), count.matches(Regex("\\d+ aktiviteter kommande vecka")))
     }
 }

@@ -42,7 +42,7 @@ suspend fun addPlace(type: String, placeId: String, createdDate: Long?): Result<
         userPlaces.items.add(
             UserPlace(
                 placeId,
-                Instant.now().epochSecond
+                createdDate ?: Instant.now().epochSecond
             )
         )
         // itemCount is recomputed from the list so the query filter above matches the stored
