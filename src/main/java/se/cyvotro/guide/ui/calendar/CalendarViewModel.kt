@@ -119,6 +119,7 @@ class CalendarViewModel @Inject constructor(
                     // reload when the user changes.
                     when (currentFilterType) {
                         FilterType.MY_PLACES, FilterType.MY_EVENTS -> {
+                            dateHolderMap.clear()
                             updateFilterViews()
                             updateCalendarEventViews()
                         }
@@ -241,13 +242,13 @@ class CalendarViewModel @Inject constructor(
 
     private fun updateWithNearbyCalendarEventsViews() {
         currentUpdateJob = viewModelScope.launch(Dispatchers.IO) {
-            val views = mutableListOf<RecyclerViewItem>(createCalendarFilterItem())
             // Read only when hasNext is true, so the empty start value is never requested.
             var nextLink = ""
             var hasNext = false
             var isFailed = false
             // The first page comes from the search, the following ones from the next link
             do {
+                val views = mutableListOf<RecyclerViewItem>(createCalendarFilterItem())
                 // The first iteration has hasNext false, so the first page always comes from the
                 // search. Later pages follow the returned next link.
                 val result = if (hasNext) {
@@ -298,11 +299,11 @@ class CalendarViewModel @Inject constructor(
             return
         }
         currentUpdateJob = viewModelScope.launch(Dispatchers.IO) {
-            val views = mutableListOf<RecyclerViewItem>(createCalendarFilterItem())
             var nextLink = ""
             var hasNext = false
             var isFailed = false
             do {
+                val views = mutableListOf<RecyclerViewItem>(createCalendarFilterItem())
                 val result = if (hasNext) {
                     getCalendarEventsByNextLink(nextLink)
                 } else {
@@ -344,11 +345,11 @@ class CalendarViewModel @Inject constructor(
             return
         }
         currentUpdateJob = viewModelScope.launch(Dispatchers.IO) {
-            val views = mutableListOf<RecyclerViewItem>(createCalendarFilterItem())
             var nextLink = ""
             var hasNext = false
             var isFailed = false
             do {
+                val views = mutableListOf<RecyclerViewItem>(createCalendarFilterItem())
                 val result = if (hasNext) {
                     getCalendarEventsByNextLink(nextLink)
                 } else {

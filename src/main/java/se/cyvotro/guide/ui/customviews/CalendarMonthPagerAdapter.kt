@@ -61,7 +61,7 @@ class CalendarMonthPagerAdapter(date: LocalDate, fa: FragmentActivity):
 
     fun monthIndexOf(date: LocalDate): Int {
         months.forEachIndexed { index, month ->
-            if (date.monthValue == month.monthValue)
+            if (date.year == month.year && date.monthValue == month.monthValue)
                 return index
         }
         return -1

@@ -353,6 +353,8 @@ class FpsViewModel @Inject constructor(
                     cursor = events.data.nextLink
                     hasNext = events.data.hasNext()
                     // Throws if a successful page has no events list.
+                    // processEvents lists every page stored so far, so it replaces the list.
+                    list.clear()
                     list.addAll(processEvents(dateHolderMap!!, events.data.events!!))
                     if (!hasNext) {
                         finished = true
@@ -385,6 +387,8 @@ class FpsViewModel @Inject constructor(
                 is Result.Success -> {
                     cursor = events.data.nextLink
                     hasNext = events.data.hasNext()
+                    // processEvents lists every page stored so far, so it replaces the list.
+                    list.clear()
                     list.addAll(processEvents(dateHolderMap!!, events.data.events!!))
                     if (!hasNext) {
                         finished = true

@@ -521,6 +521,7 @@ class HomeViewModel @Inject constructor(
                 indexOfLast = index - 1
                 break
             }
+            indexOfLast = index
         }
         val nextIndex = indexOfLast + 1
         // When the computed index is past the end of the list, Int.MAX_VALUE is returned so the
