@@ -33,9 +33,9 @@ internal class GetStoriesUseCaseImpl @Inject constructor(
                             // and the story is dropped.
                             val publishAt = LocalDate.parse(it.publishAt)
                             val unpublishAt = LocalDate.parse(it.unpublishAt)
-                            // Both bounds are exclusive, so a story is not shown on its publish
-                            // day or its unpublish day.
-                            today.isAfter(publishAt) && today.isBefore(unpublishAt)
+                            // A story is shown from its publish day up to, not including, its
+                            // unpublish day.
+                            !today.isBefore(publishAt) && today.isBefore(unpublishAt)
                         } catch (e: DateTimeParseException) {
                             false
                         }

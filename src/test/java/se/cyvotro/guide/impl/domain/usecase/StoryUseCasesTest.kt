@@ -25,13 +25,17 @@ class StoryUseCasesTest {
         val ended = Firebase.firestore.collection("articles").document("test-ended")
         ended.set(mapOf("title" to "Slut", "hidden" to false, "promoted" to true, "priority" to 99,
             "publishAt" to today.minusDays(9).toString(), "unpublishAt" to today.toString()))
+        val published = Firebase.firestore.collection("articles").document("test-published")
+        published.set(mapOf("title" to "Ny", "hidden" to false, "promoted" to false, "priority" to 0,
+            "publishAt" to today.toString(), "unpublishAt" to today.plusDays(9).toString()))
         try {
             val result = GetStoriesUseCaseImpl(dataSource)() as Result.Success
             assertEquals(listOf("berattelse-sundsvall-stenstaden"), result.data.first.map { it.id })
-            assertEquals(listOf("berattelse-uppsala-pilgrim"), result.data.second.map { it.id })
+            assertEquals(listOf("berattelse-uppsala-pilgrim", "test-published"), result.data.second.map { it.id })
             assertEquals("7a1e0001-0000-4000-8000-000000000007", result.data.second[0].places[0].placeId)
         } finally {
             ended.delete()
+            published.delete()
         }
     }
 
