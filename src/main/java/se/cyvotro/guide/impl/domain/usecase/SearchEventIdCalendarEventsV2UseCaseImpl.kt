@@ -21,7 +21,8 @@ internal class SearchEventIdCalendarEventsV2UseCaseImpl @Inject constructor(
         filters: List<CalendarSubGroupFilter>,
     ): Result<CalendarEventsSearchResult> {
         // Only eventIds reach this data source, and dateRange and filters are not applied here.
-        // eventType is applied locally after mapping.
+        // eventType is applied locally after mapping, and the events, fetched in bookmark order,
+        // are put in start order as the searches return them.
         return when (val result = dataSource.getEvents(eventIds)) {
             is Result.Success -> Result.Success(
                 CalendarEventsSearchResult(
@@ -35,7 +36,8 @@ internal class SearchEventIdCalendarEventsV2UseCaseImpl @Inject constructor(
                                 CalendarFilterItem.EventType.NON_DIGITAL_ONLY -> event.isOffline
                                 CalendarFilterItem.EventType.DIGITAL_ONLY -> event.isOnline
                             }
-                        },
+                        }
+                        .sortedBy { it.startTime },
                     null, // No next link available
                 ),
             ).exhaustive

@@ -106,6 +106,14 @@ class CalendarUseCasesTest {
     }
 
     @Test
+    fun v2EventIdSearchListsTheBookmarkedEventsInStartOrder() = runBlocking {
+        answer("""{"result":{"id":"sunday","start":"2025-06-15T11:00:00+02:00"}}""")
+        answer("""{"result":{"id":"wednesday","start":"2025-06-11T12:00:00+02:00"}}""")
+        val result = SearchEventIdCalendarEventsV2UseCaseImpl(v2)(listOf("sunday", "wednesday"), EventType.ALL, DateRange(LocalDate.now()), emptyList())
+        assertEquals(listOf("wednesday", "sunday"), (result as Result.Success).data.events.map { it.id })
+    }
+
+    @Test
     fun v2NearbySearchFollowsContinuationsForThePlacesInRange() {
         val context: Application = RuntimeEnvironment.getApplication()
         val db = Room.databaseBuilder(context, PlaceDatabase::class.java, "nearby.db").createFromAsset("databases/realv37.db").build()
