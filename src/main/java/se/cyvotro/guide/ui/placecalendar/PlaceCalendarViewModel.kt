@@ -68,6 +68,8 @@ class PlaceCalendarViewModel @Inject constructor(
 
     private var currentCalendarEvents = mutableListOf<RecyclerViewItem>()
     private var currentNextLink: String? = null
+    // The date of the last header listed, so a page that goes on with that date adds no second header
+    private var previousKey = ""
     private var isLoading = false
     private var currentUpdateJob: Job? = null
 
@@ -148,10 +150,7 @@ class PlaceCalendarViewModel @Inject constructor(
             return mutableListOf()
         }
         val items = mutableListOf<RecyclerViewItem>()
-        // This starts empty on every call, so each page opens with its own header even if its
-        // first date matches the last date of the previous page.
-        var previousKey = ""
-        var isFirst = true
+        var isFirst = previousKey.isEmpty()
 
         events.forEach { event ->
             val currentKey = event.startTime.toDateString()
@@ -193,6 +192,7 @@ class PlaceCalendarViewModel @Inject constructor(
         // into the new list.
         currentNextLink = null
         isLoading = false
+        previousKey = ""
         currentCalendarEvents.clear()
         calendarViews.value = mutableListOf(
             SpaceItem(),
