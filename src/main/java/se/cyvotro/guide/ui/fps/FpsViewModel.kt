@@ -352,9 +352,9 @@ class FpsViewModel @Inject constructor(
                 is Result.Success -> {
                     cursor = events.data.nextLink
                     hasNext = events.data.hasNext()
-                    // Throws if a successful page has no events list.
                     // processEvents lists every page stored so far, so it replaces the list.
                     list.clear()
+                    // Throws if a successful page has no events list.
                     list.addAll(processEvents(dateHolderMap!!, events.data.events!!))
                     if (!hasNext) {
                         finished = true
