@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.DayOfWeek
+import java.time.LocalDate
+import se.cyvotro.guide.R
 
 /** Lays a screen out on a tall phone and returns its visible texts (job tests' reading of a screen). */
 fun Activity.shownTexts(height: Int = 20000): List<String> {
@@ -20,3 +23,8 @@ fun View.visibleTexts(): List<String> = when {
     this is TextView && text.isNotBlank() -> listOf(text.toString())
     else -> emptyList()
 }
+
+/** The id of the calendar week row's cell for the coming [day] (the row starts today). */
+fun weekCellOf(day: DayOfWeek): Int =
+    listOf(R.id.dateCell0, R.id.dateCell1, R.id.dateCell2, R.id.dateCell3, R.id.dateCell4, R.id.dateCell5, R.id.dateCell6)[
+        (day.value - LocalDate.now().dayOfWeek.value + 7) % 7]

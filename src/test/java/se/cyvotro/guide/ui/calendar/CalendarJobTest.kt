@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import java.time.LocalDate
+import java.time.DayOfWeek
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +20,7 @@ import se.cyvotro.guide.ui.recyclerview.DifferAdapter
 import se.cyvotro.guide.ui.recyclerview.item.GenericCalendarEventItem
 import se.cyvotro.guide.ui.main.MainActivity
 import se.cyvotro.guide.ui.shownTexts
+import se.cyvotro.guide.ui.weekCellOf
 
 /** J16: the calendar tab lists events for a chosen day, and each filter type changes the list; "my places" lists each event once. */
 class CalendarJobTest : StartedApp() {
@@ -41,8 +42,7 @@ class CalendarJobTest : StartedApp() {
         }
 
         // the week row starts today: the cell of the coming Sunday, when the parish's high mass is held
-        val sunday = (7 - LocalDate.now().dayOfWeek.value) % 7
-        click(listOf(R.id.dateCell0, R.id.dateCell1, R.id.dateCell2, R.id.dateCell3, R.id.dateCell4, R.id.dateCell5, R.id.dateCell6)[sunday])
+        click(weekCellOf(DayOfWeek.SUNDAY))
         assertTrue(texts().contains("Högmässa"))
 
         click(R.id.radioButton2)

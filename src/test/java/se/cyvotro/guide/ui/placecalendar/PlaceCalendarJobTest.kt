@@ -3,7 +3,7 @@ package se.cyvotro.guide.ui.placecalendar
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import java.time.LocalDate
+import java.time.DayOfWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +12,7 @@ import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.recyclerview.DifferAdapter
 import se.cyvotro.guide.ui.recyclerview.item.GenericHeader2Item
 import se.cyvotro.guide.ui.shownTexts
+import se.cyvotro.guide.ui.weekCellOf
 
 /** J15: a place's calendar shows its events and pages on at the list's end. */
 class PlaceCalendarJobTest : StartedApp() {
@@ -35,8 +36,7 @@ class PlaceCalendarJobTest : StartedApp() {
         // Uppsala domkyrka holds 17 events a week; from a Thursday the first page of 50 ends inside a Wednesday.
         val calendar = launch(PlaceCalendarActivity::class.java, PlaceCalendarActivity.makeIntent(app, "7a1e0001-0000-4000-8000-000000000007"))
         idle(30)
-        val thursday = (4 - LocalDate.now().dayOfWeek.value + 7) % 7
-        calendar.findViewById<View>(listOf(R.id.dateCell0, R.id.dateCell1, R.id.dateCell2, R.id.dateCell3, R.id.dateCell4, R.id.dateCell5, R.id.dateCell6)[thursday]).performClick()
+        calendar.findViewById<View>(weekCellOf(DayOfWeek.THURSDAY)).performClick()
         idle(30)
         val list = calendar.findViewById<RecyclerView>(R.id.recyclerView)
         list.scrollBy(0, 1_000_000)
