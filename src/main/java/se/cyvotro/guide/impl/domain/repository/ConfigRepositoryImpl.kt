@@ -2,6 +2,7 @@ package se.cyvotro.guide.impl.domain.repository
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -21,6 +22,7 @@ import se.cyvotro.guide.domain.model.PlaceTypesFilter
 import se.cyvotro.guide.domain.model.TagsFilter
 import se.cyvotro.guide.domain.model.dbColumnName
 import se.cyvotro.guide.util.LogUtils
+import java.io.IOException
 
 /**
  * Reads three remote config keys and keeps each parsed result in memory for the life of this
@@ -102,7 +104,13 @@ class ConfigRepositoryImpl(
         val moshi = Moshi.Builder()
             .addLast(KotlinJsonAdapterFactory())
             .build()
-        val levelsConfig = FirebaseBadgeConfigV2JsonAdapter(moshi).fromJson(rawBadgeConfig)
+        val levelsConfig = try {
+            FirebaseBadgeConfigV2JsonAdapter(moshi).fromJson(rawBadgeConfig)
+        } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
+            null
+        }
             // Empty, uncached config if the json is broken
             ?: return BadgeConfig(
                 "",
