@@ -19,7 +19,7 @@ internal class PlaceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceDetails>
   /**
    * One Boolean adapter is shared by all five has* flags.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "hasToilet")
 
   private val nullableAccessibilityAdapter: JsonAdapter<Accessibility?> =
