@@ -101,6 +101,9 @@ class UserRemoteDataSource @Inject constructor(
     }
 
     suspend fun signOut() {
+        // The signed-out user's listener stops; the repository falls back to the local user.
+        listenerRegistration?.remove()
+        listenerRegistration = null
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(context.getString(R.string.default_web_client_id))
             .requestEmail()
