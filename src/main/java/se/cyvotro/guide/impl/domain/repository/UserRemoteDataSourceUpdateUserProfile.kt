@@ -4,6 +4,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import se.cyvotro.guide.domain.DataError
 import se.cyvotro.guide.domain.Result
@@ -34,6 +35,8 @@ suspend fun UserRemoteDataSource.updateUserProfile(profile: User): Result<Unit> 
 
     try {
         task.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // The outcome is read from the task below
     }
