@@ -77,7 +77,7 @@ fun Article.toDomainModel(ul: UserLocation): se.cyvotro.guide.domain.model.Artic
             // group/Id eq 7))".
             filter += article.eventTags!!.joinToString(
                 separator = " $and ",
-                prefix = " and (SubjectAreas/any(group: ",
+                prefix = if (fCategories) " and ((SubjectAreas/any(group: " else " and (SubjectAreas/any(group: ",
                 postfix = "))",
                 transform = { "group/Id eq ${it.databaseId}" }
             )
@@ -90,7 +90,7 @@ fun Article.toDomainModel(ul: UserLocation): se.cyvotro.guide.domain.model.Artic
             filter += article.eventCategories!!.joinToString(
                 separator = " $and ",
                 prefix = " $join (CommonSubjectAreas/any(group: ",
-                postfix = "))",
+                postfix = if (fTags) ")))" else "))",
                 transform = { "group/Id eq ${it.databaseId}" }
             )
         }
