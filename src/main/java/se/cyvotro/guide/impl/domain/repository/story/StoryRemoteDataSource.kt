@@ -5,6 +5,7 @@ import com.google.firebase.ktx.Firebase
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 import se.cyvotro.guide.domain.DataError
@@ -27,6 +28,7 @@ class StoryRemoteDataSource @Inject constructor() {
                 .get()
                 .await()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             return Result.Error(DataError(reason = throwable.toString()))
         }
 
