@@ -16,7 +16,7 @@ internal class GetCalendarEventsByNextLinkUseCaseImpl @Inject constructor(
     override suspend fun invoke(url: String): Result<CalendarEventsSearchResult> {
         // Upgrade plain http next links to https
         val secureUrl =
-            if (url.contains("http") && !url.contains("https")) url.replace("http", "https")
+            if (url.startsWith("http://", ignoreCase = true)) "https://" + url.substring("http://".length)
             else url
 
         // The page's odataNextLink is carried into the result so the caller can request the
