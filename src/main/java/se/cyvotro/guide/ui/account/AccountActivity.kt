@@ -67,6 +67,7 @@ class AccountActivity : Hilt_AccountActivity() {
                 accountViewModel.continueWithGoogle(account.idToken!!)
             } catch (e: ApiException) {
                 // Google Sign In failed
+                Snackbar.make(binding.root, R.string.sign_in_failed, Snackbar.LENGTH_SHORT).show()
             }
         }
     }
