@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
+import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -109,7 +110,8 @@ class SignInActivity : Hilt_SignInActivity() {
                 val idToken = account.idToken!!
                 signInViewModel.continueWithGoogle(idToken)
             } catch (e: ApiException) {
-                // Google Sign In failed; ignored
+                // Google Sign In failed
+                Toast.makeText(this, R.string.sign_in_failed, Toast.LENGTH_LONG).show()
             }
         }
     }
