@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,7 @@ import se.cyvotro.guide.domain.SignInWithEmailAndPasswordUseCase
 import se.cyvotro.guide.domain.SignInWithGoogleUseCase
 import se.cyvotro.guide.ui.Event
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val signInWithEmailAndPassword: SignInWithEmailAndPasswordUseCase,
