@@ -3,6 +3,7 @@ package se.cyvotro.guide.ui.appinformation
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +11,7 @@ import kotlinx.coroutines.launch
 import se.cyvotro.guide.domain.GetUserUseCase
 import se.cyvotro.guide.domain.SignOutUseCase
 
+@HiltViewModel
 class AppInformationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     val getUser: GetUserUseCase,
