@@ -11,6 +11,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import se.cyvotro.guide.R
 import se.cyvotro.guide.data.db.PlaceDatabase
@@ -50,6 +52,7 @@ class ArticleViewModel @Inject constructor(
     private var article: Article? = null
     private var currentUserLocation: UserLocation? = null
     private var dateHolderMap: MutableMap<LocalDate, DateHolder>? = null
+    private var startJob: Job? = null
 
     // Requests to show a dialog, as title and message.
     val dialog = MutableLiveData<Event<Pair<String, String>>>()
@@ -79,10 +82,12 @@ class ArticleViewModel @Inject constructor(
     private fun start() {
         // This work runs off the main thread, so results go out with postValue rather than
         // setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        startJob?.cancel()
+        startJob = viewModelScope.launch(Dispatchers.IO) {
             // A fresh map per run keeps events from an earlier location pass from being added
             // twice.
-            dateHolderMap = mutableMapOf()
+            val holderMap = mutableMapOf<LocalDate, DateHolder>()
+            dateHolderMap = holderMap
             val items = mutableListOf<RecyclerViewItem>()
 
             // With no article, an empty list is still posted so observers get a value.
@@ -115,9 +120,10 @@ class ArticleViewModel @Inject constructor(
             val result = searchArticleCalendarEvents(loadedArticle.eventParams)
 
             if (result is Result.Success) {
-                items.addAll(processEvents(dateHolderMap!!, result.data.events))
+                items.addAll(processEvents(holderMap, result.data.events))
             }
 
+            ensureActive()
             articleItems.postValue(items)
         }
     }
