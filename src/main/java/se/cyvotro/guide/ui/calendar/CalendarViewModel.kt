@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
+import java.util.Collections
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +75,7 @@ class CalendarViewModel @Inject constructor(
     /**
      * A cache of events per date, filled page by page and cleared whenever the query changes.
      */
-    private val dateHolderMap = mutableMapOf<LocalDate, DateHolder>()
+    private val dateHolderMap: MutableMap<LocalDate, DateHolder> = Collections.synchronizedMap(mutableMapOf())
     private var currentDateRange: DateRange = DateRange(LocalDate.now())
     /**
      * The default search radius is 25 000 m, which is 25 km.
@@ -220,7 +221,7 @@ class CalendarViewModel @Inject constructor(
     private fun filterCalendarEventViews() = viewModelScope.launch {
         val views = mutableListOf<RecyclerViewItem>(createCalendarFilterItem())
         val activeDate = _activeDate.value ?: LocalDate.now()
-        val list = filterEvents(activeDate)
+        val list = synchronized(dateHolderMap) { filterEvents(activeDate) }
         views.addAll(list)
         if (list.isEmpty()) {
             views.add(GenericTextItem(context.getString(R.string.no_events_found_hint)))
@@ -232,6 +233,8 @@ class CalendarViewModel @Inject constructor(
         // Cancels the running load before starting a new one, so pages from the old query stop
         // arriving.
         currentUpdateJob?.cancel()
+        // Cleared after cancelling, so a page stored by the old load before it stopped is dropped.
+        dateHolderMap.clear()
         when (currentFilterType) {
             FilterType.NEARBY -> updateWithNearbyCalendarEventsViews()
             FilterType.MY_PLACES -> updateWithFavoritePlaceCalendarEventsViews()
@@ -241,6 +244,8 @@ class CalendarViewModel @Inject constructor(
     }
 
     private fun updateWithNearbyCalendarEventsViews() {
+        // The location collector starts the load once a location is known.
+        if (currentUserLocation == null) return
         currentUpdateJob = viewModelScope.launch(Dispatchers.IO) {
             // Read only when hasNext is true, so the empty start value is never requested.
             var nextLink = ""
@@ -265,9 +270,13 @@ class CalendarViewModel @Inject constructor(
                 if (result is Result.Success) {
                     hasNext = result.data.hasNext()
                     nextLink = result.data.nextLink ?: ""
-                    storeEvents(dateHolderMap, result.data.events)
                     val activeDate = _activeDate.value ?: LocalDate.now()
-                    val list = filterEvents(activeDate)
+                    val list = synchronized(dateHolderMap) {
+                        if (isActive) {
+                            storeEvents(dateHolderMap, result.data.events)
+                        }
+                        filterEvents(activeDate)
+                    }
                     views.addAll(list)
                     // The empty hint waits for the last page, so an empty intermediate page does
                     // not show "no events" while more pages are coming.
@@ -317,9 +326,13 @@ class CalendarViewModel @Inject constructor(
                 if (result is Result.Success) {
                     hasNext = result.data.hasNext()
                     nextLink = result.data.nextLink ?: ""
-                    storeEvents(dateHolderMap, result.data.events)
                     val activeDate = _activeDate.value ?: LocalDate.now()
-                    val list = filterEvents(activeDate)
+                    val list = synchronized(dateHolderMap) {
+                        if (isActive) {
+                            storeEvents(dateHolderMap, result.data.events)
+                        }
+                        filterEvents(activeDate)
+                    }
                     views.addAll(list)
                     if (!hasNext && list.isEmpty()) {
                         views.add(GenericTextItem(context.getString(R.string.no_events_found_hint)))
@@ -363,9 +376,13 @@ class CalendarViewModel @Inject constructor(
                 if (result is Result.Success) {
                     hasNext = result.data.hasNext()
                     nextLink = result.data.nextLink ?: ""
-                    storeEvents(dateHolderMap, result.data.events)
                     val activeDate = _activeDate.value ?: LocalDate.now()
-                    val list = filterEvents(activeDate)
+                    val list = synchronized(dateHolderMap) {
+                        if (isActive) {
+                            storeEvents(dateHolderMap, result.data.events)
+                        }
+                        filterEvents(activeDate)
+                    }
                     views.addAll(list)
                     if (!hasNext && list.isEmpty()) {
                         views.add(GenericTextItem(context.getString(R.string.no_events_found_hint)))
