@@ -92,8 +92,8 @@ class CalendarDetailViewModel @Inject constructor(
                     calendarItems.postValue(processEvent(event))
                 }
             } else {
-                // On failure nothing is posted and no toast is shown.
-                return@launch
+                // On failure nothing is posted to the list and a toast is shown.
+                toast.postValue(Event(context.getString(R.string.generic_error_message)))
             }
         }
     }
@@ -196,11 +196,11 @@ class CalendarDetailViewModel @Inject constructor(
 
     private suspend fun updateFavored() {
         withContext(Dispatchers.IO) {
-            // Only a CalendarVisitItem at index 1 is replaced; any other list is left untouched
+            // Only a CalendarDetailOverviewItem at index 0 is replaced; any other list is left untouched
             // and nothing is posted.
-            if (items.size < 2 || items[1] !is CalendarVisitItem) return@withContext
+            if (items.isEmpty() || items[0] !is CalendarDetailOverviewItem) return@withContext
 
-            items[1] = CalendarVisitItem(currentUser.hasFavoredEvent(eventId))
+            items[0] = CalendarDetailOverviewItem(currentUser.hasFavoredEvent(eventId), event)
             // Posts the same list instance that was patched in place.
             calendarItems.postValue(items)
         }
