@@ -8,8 +8,13 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import se.cyvotro.guide.R
 import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.domain.GetCalendarEventsByNextLinkUseCase
@@ -26,6 +31,7 @@ import se.cyvotro.guide.ui.recyclerview.item.GenericTextItem
 import se.cyvotro.guide.ui.recyclerview.item.LoadingItem
 import se.cyvotro.guide.util.toLocalDate
 
+@HiltViewModel
 class CalendarSearchViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,
@@ -46,21 +52,32 @@ class CalendarSearchViewModel @Inject constructor(
 
     private var searchResult: CalendarEventsSearchResult? = null
 
+    private val mapMutex = Mutex()
+
+    private var loadJob: Job? = null
+
     fun onTextClear() {
-        dateHolderMap.clear()
-        _calendarViews.postValue(mutableListOf())
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            mapMutex.withLock {
+                dateHolderMap.clear()
+                _calendarViews.postValue(mutableListOf())
+            }
+        }
     }
 
     fun onTextSearch(text: String) {
-        // Cleared first so results from an earlier query never merge into this one.
-        dateHolderMap.clear()
+        loadJob?.cancel()
         _calendarViews.postValue(mutableListOf(LoadingItem()))
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            // Cleared first so results from an earlier query never merge into this one.
+            mapMutex.withLock { dateHolderMap.clear() }
             val calendarEventItems: MutableList<RecyclerViewItem> = mutableListOf()
 
             val result = searchTextCalendarEvents.invoke(text)
-            if (result is Result.Success) {
+            if (result is Result.Success) mapMutex.withLock {
+                ensureActive()
                 searchResult = result.data
                 val data = processEvents(dateHolderMap, result.data.events)
                 // Empty also when every returned event was filtered out, not only when the search
@@ -85,12 +102,14 @@ class CalendarSearchViewModel @Inject constructor(
     }
 
     private fun loadMoreEvents(nextLink: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val calendarEventItems: MutableList<RecyclerViewItem> = mutableListOf()
             val result = getCalendarEventsByNextLink.invoke(nextLink)
             // On failure nothing is posted and searchResult keeps the old nextLink, so the next
             // bottom reach requests the same page again.
-            if (result is Result.Success) {
+            if (result is Result.Success) mapMutex.withLock {
+                ensureActive()
                 searchResult = result.data
                 val data = processEvents(dateHolderMap, result.data.events)
                 calendarEventItems.addAll(data)
