@@ -25,7 +25,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import old.com.sothree.slidinguppanel.SlidingUpPanelLayout
@@ -175,7 +174,7 @@ class ChurchesFragment : Hilt_ChurchesFragment(), SlidingUpPanelLayout.PanelSlid
             // places are reported once after a short delay.
             if (!triggered && churchesViews.size > 2) {
                 triggered = true
-                GlobalScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(1500)
                     // The view may have been destroyed during the 1.5 s delay, and then binding
                     // would throw.
