@@ -7,6 +7,10 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,14 +50,15 @@ class ChurchesViewModel @Inject constructor(
 ) : ViewModel() {
 
     var currentUserLocation: UserLocation? = null
-    private val selectedFilters: MutableSet<String> = mutableSetOf()
-    private val orderedSelectedFilters: MutableList<Filter> = mutableListOf()
+    private val selectedFilters: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
+    private val orderedSelectedFilters: MutableList<Filter> = CopyOnWriteArrayList()
+    private val listUpdateGeneration = AtomicInteger()
 
     /**
      * Maps a place id to its display text for the number of events from today onward. Entries are
      * added but never refreshed or removed.
      */
-    private val eventMap = mutableMapOf<String, String>()
+    private val eventMap = ConcurrentHashMap<String, String>()
 
     private val _churchesViews = MutableLiveData<List<RecyclerViewItem>>().apply {
         value = mutableListOf(
@@ -96,13 +101,14 @@ class ChurchesViewModel @Inject constructor(
     private fun updatePlaces() {
         viewModelScope.launch(Dispatchers.IO) {
             val filters = getSelectedFilters()
-            // Assumes currentUserLocation has already been set by loadUserLocation.
-            updateListPlaces(currentUserLocation.require(), filters)
+            // The list is only updated once loadUserLocation has set currentUserLocation.
+            currentUserLocation?.let { updateListPlaces(it, filters) }
             updateMapPlaces(filters)
         }
     }
 
     private fun updateListPlaces(ul: UserLocation, filters: List<Filter> = listOf()) {
+        val generation = listUpdateGeneration.incrementAndGet()
         viewModelScope.launch(Dispatchers.IO) {
             // The header stays first, and the result replaces the initial loading item.
             val list = mutableListOf<RecyclerViewItem>(TransparentHeaderItem())
@@ -113,7 +119,9 @@ class ChurchesViewModel @Inject constructor(
             }
             list.addAll(listResult)
             LogUtils.log("${query.sql} -> ${listResult.size}")
-            _churchesViews.postValue(list)
+            if (generation == listUpdateGeneration.get()) {
+                _churchesViews.postValue(list)
+            }
         }
     }
 
