@@ -50,7 +50,8 @@ class ContactInformationViewModel @Inject constructor(
             // An id with no stored place ends the load without posting anything.
             place = db.placeDao().getPlace(id) ?: return@launch
             title.postValue(place.entity.name)
-            navigation.postValue("google.navigation:q=${place.entity.geo?.lat},${place.entity.geo?.lon}")
+            val geo = place.entity.geo
+            navigation.postValue(if (geo != null) "google.navigation:q=${geo.lat},${geo.lon}" else "")
 
             val contactInfo = place.entity.contactInfo
             // Missing contact info posts empty strings instead of null.
