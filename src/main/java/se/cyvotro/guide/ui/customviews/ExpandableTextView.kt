@@ -89,11 +89,13 @@ class ExpandableTextView(context: Context, attrs: AttributeSet)
             // If textView.getLineCount is smaller than or equal to your max collapsed height, remove the toggle button.
             if (textView.lineCount <= maxLinesCollapsed) {
                 toggleView.visibility = View.GONE
+                gradientView.visibility = View.INVISIBLE
                 // When the text fits in four lines or fewer, the single uncapped measure stands
                 // and the text shows in full.
                 return
             }
             // Else get the pre-measured correct max height.
+            toggleView.visibility = View.VISIBLE
             fullTextHeight = getTextHeight(textView)
             if (collapsed) {
                 textView.maxLines = maxLinesCollapsed
