@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,7 @@ import se.cyvotro.guide.impl.domain.repository.PlaceRemoteDataSource
 import se.cyvotro.guide.impl.domain.repository.toDomainModel
 import se.cyvotro.guide.util.toISOString
 
+@HiltViewModel
 class DatabaseViewModel @Inject constructor(
     private val api: PlaceRemoteDataSource,
     private val moshi: Moshi,
@@ -76,6 +78,8 @@ class DatabaseViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 _statusMessage.postValue("Database creation failed: $e")
+            } finally {
+                database.close()
             }
         }
     }
