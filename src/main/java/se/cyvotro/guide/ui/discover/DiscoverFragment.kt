@@ -63,6 +63,11 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverAdapter.Interactions {
         setupRecyclerView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from a place, article or story screen logs another
