@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -49,6 +50,7 @@ import se.cyvotro.guide.ui.recyclerview.item.GenericHeader4Item
 import se.cyvotro.guide.ui.recyclerview.item.LoadingItem
 import se.cyvotro.guide.util.DistanceUtils
 
+@HiltViewModel
 class DiscoverViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,
