@@ -14,6 +14,8 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import se.cyvotro.guide.R
 import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.domain.BookmarkEhUseCase
@@ -73,6 +75,7 @@ class FpsViewModel @Inject constructor(
     private var todaysEventCount: Int? = null
     private lateinit var mapPinLocation: LatLng
     private var dateHolderMap: MutableMap<LocalDate, DateHolder>? = null
+    private val loadMutex = Mutex()
 
     val user: LiveData<User> = getUser.invoke()
 
@@ -163,8 +166,9 @@ class FpsViewModel @Inject constructor(
     }
 
     fun onFpsCalendarItemDateClicked(date: LocalDate) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { loadMutex.withLock {
             currentActiveDate = date
+            if (!this@FpsViewModel::mapPinLocation.isInitialized) return@launch
             val dateRange = DateRange(date)
             // A date inside the range that is already loaded reuses dateHolderMap. Only a
             // different DateRange shows a loading row and fetches again.
@@ -184,7 +188,7 @@ class FpsViewModel @Inject constructor(
             // the header views.
             list.addAll(processEvents(dateHolderMap ?: LinkedHashMap(), date))
             _fpsViews.postValue(list)
-        }
+        } }
     }
 
     private fun updateViewsStart() {
@@ -215,7 +219,7 @@ class FpsViewModel @Inject constructor(
     }
 
     private fun start() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { loadMutex.withLock {
 
             if (shouldQueryAfterParent()) {
                 val eitherParent = getEnhetsInfo.invoke(
@@ -266,23 +270,29 @@ class FpsViewModel @Inject constructor(
                         return@launch
                     }
                 }
+            } else {
+                childrenPlusSelfIds = mutableListOf(eh.id)
             }
 
             // These ids must be decimal integers, because toInt throws otherwise. FOR, FORE and
-            // SKUT look up places by their own id only. Other types use the list built from the
-            // children query.
+            // SKUT look up places by their own id only. Other types use childrenPlusSelfIds, which
+            // holds self alone when no children query runs.
             val ids = when (eh.type) {
                 "FOR", "FORE", "SKUT" -> listOf(eh.id.toInt())
                 else -> childrenPlusSelfIds.map { i -> i.toInt() }
             }
             val places = db.placeDao().getPlacesBasedOnOwnerId(ids)
+            if (places.isEmpty()) {
+                _fpsViews.postValue(mutableListOf(GenericTextItem(""), GenericTextItem(context.getString(R.string.generic_error_message))))
+                return@launch
+            }
             placeIds = places.map { it.id }
             val builder = LatLngBounds.Builder()
             for (place in places) {
                 builder.include(LatLng(place.lat, place.lon))
             }
-            // LatLngBounds.Builder.build() throws when no point was included, so at least one
-            // place must match the owner ids. The pin goes at the centre of the box around every
+            // LatLngBounds.Builder.build() throws when no point was included, hence the check above
+            // that some place matches the owner ids. The pin goes at the centre of the box around every
             // place, not at any one place.
             mapPinLocation = builder.build().center
 
@@ -298,7 +308,7 @@ class FpsViewModel @Inject constructor(
             list.addAll(createViews())
             list.addAll(currentDateRangeEvents)
             _fpsViews.postValue(list)
-        }
+        } }
     }
 
     /**
@@ -411,8 +421,8 @@ class FpsViewModel @Inject constructor(
     }
 
     /**
-     * Reads mapPinLocation, placeIds and, by type, childrenPlusSelfIds and parentName. These
-     * lateinit fields throw if they have not been set by start().
+     * Reads mapPinLocation, placeIds and, by type, childrenPlusSelfIds and parentName. The first
+     * three throw if they have not been set by start(); without parentName the parent row is left out.
      */
     private fun createViews(): MutableList<RecyclerViewItem> {
         val list = mutableListOf<RecyclerViewItem>()
@@ -441,7 +451,7 @@ class FpsViewModel @Inject constructor(
                 )
             )
         }
-        if (shouldParentItem()) {
+        if (shouldParentItem() && this::parentName.isInitialized) {
             list.add(FpsParentItem(parentName))
         }
         list.add(FpsCalendarItem(currentActiveDate))
@@ -484,8 +494,8 @@ class FpsViewModel @Inject constructor(
     }
 
     /**
-     * Only these types query children. childrenPlusSelfIds and childrenQueryResult are set only
-     * here.
+     * Only these types query children. childrenQueryResult is set only here; other types get
+     * childrenPlusSelfIds with self alone.
      */
     private fun shouldQueryAfterChildren(): Boolean {
         return when (eh.type) {
