@@ -27,6 +27,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
 
     private lateinit var binding: ActivityGalleryBinding
     private var images: List<ImageEntity>? = null
+    private var currentPosition = 0
     private val galleryViewModel: GalleryViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,6 +35,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
         makeStatusBarTransparent()
         binding = ActivityGalleryBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        currentPosition = savedInstanceState?.getInt("position", 0) ?: intent.getIntExtra("position", 0)
 
         binding.include.leftButton.setOnClickListener {
             finish()
@@ -50,23 +52,29 @@ class GalleryActivity : Hilt_GalleryActivity() {
         analytics.trackScreenView("SlideShowView")
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("position", currentPosition)
+        super.onSaveInstanceState(outState)
+    }
+
     private fun setViewPager(images: List<ImageEntity>) {
-        // Registered again on every emission of images.
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // Registered only on the first emission of images.
+        if (this@GalleryActivity.images == null) binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                currentPosition = position
                 // Shows a 1-based page over the count, so page index 2 of 5 reads "3/5". max keeps
                 // the count at least 1 for an empty list.
                 binding.include.textView.text =
-                    "${position + 1}/${max(1, images.size)}"
+                    "${position + 1}/${max(1, this@GalleryActivity.images?.size ?: 0)}"
             }
         })
         this@GalleryActivity.images = images
         binding.viewPager.adapter = ImagePagerAdapter(images, null, true, this)
         // A missing "position" extra opens the first page.
-        binding.viewPager.currentItem = intent.getIntExtra("position", 0)
+        binding.viewPager.currentItem = currentPosition
         // Sets the label for the starting page directly instead of waiting for a page change.
         binding.include.textView.text =
-            "${intent.getIntExtra("position", 0) + 1}/${max(1, images.size)}"
+            "${currentPosition + 1}/${max(1, images.size)}"
     }
 
     companion object {
