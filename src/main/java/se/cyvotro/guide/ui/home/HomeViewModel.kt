@@ -11,7 +11,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import se.cyvotro.guide.R
 import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.data.db.QueryHelper
@@ -114,6 +116,8 @@ class HomeViewModel @Inject constructor(
 
     // User config
     private var avatarInEditMode = false
+
+    private var updateJob: Job? = null
 
     // -----------------------------------------------------------------------------------------------------------------------------------------------
     // region Common (API)
@@ -392,8 +396,10 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    @Synchronized
     fun updateViews() {
-        viewModelScope.launch(Dispatchers.IO) { // We're never allowed to work on GUI thread
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch(Dispatchers.IO) { // We're never allowed to work on GUI thread
             val newList = mutableListOf<RecyclerViewItem>()
 
             // User item + header are always shown
@@ -432,8 +438,8 @@ class HomeViewModel @Inject constructor(
             } else {
                 newList.addAll(items)
             }
-            // postValue is used because this runs on an IO thread.
-            _homeViews.postValue(newList)
+            // The list is set on the main thread, and only if this rebuild is still the latest one.
+            withContext(Dispatchers.Main) { _homeViews.value = newList }
         }
     }
     // -----------------------------------------------------------------------------------------------------------------------------------------------
