@@ -61,10 +61,10 @@ class MapActivity : Hilt_MapActivity() {
             }
         }
         binding.mapToolbar.zoomInButton.setOnClickListener {
-            googleMap.moveCamera(CameraUpdateFactory.zoomIn())
+            if (::googleMap.isInitialized) googleMap.moveCamera(CameraUpdateFactory.zoomIn())
         }
         binding.mapToolbar.zoomOutButton.setOnClickListener {
-            googleMap.moveCamera(CameraUpdateFactory.zoomOut())
+            if (::googleMap.isInitialized) googleMap.moveCamera(CameraUpdateFactory.zoomOut())
         }
     }
 
