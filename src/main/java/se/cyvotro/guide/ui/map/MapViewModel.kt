@@ -56,6 +56,8 @@ class MapViewModel @Inject constructor(
             val list: List<MapPlaceItem> = db.placeDao().getMapPlaces(query)
                 .map { it.toMapPlaceItem() }
 
+            if (list.isEmpty()) return@launch
+
             // calculate latlngbounds
             val builder = LatLngBounds.builder()
             list.forEach { builder.include(it.latLng) }
