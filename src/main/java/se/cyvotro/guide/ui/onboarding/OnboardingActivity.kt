@@ -7,10 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import se.cyvotro.guide.analytics.AppAnalytics
@@ -119,7 +118,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingPagerAdapter.Cli
                         binding.viewPager.isUserInputEnabled = false
                         binding.nextButton.visibility = View.INVISIBLE
 
-                        GlobalScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch {
                             // The prompt appears two seconds after the page is reached.
                             delay(2000)
                             requestLocationPermission()
