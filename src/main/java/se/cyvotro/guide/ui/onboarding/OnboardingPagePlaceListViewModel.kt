@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import se.cyvotro.guide.R
 import se.cyvotro.guide.data.db.PlaceDatabase
@@ -44,6 +46,8 @@ class OnboardingPagePlaceListViewModel @Inject constructor(
 
   val churchesViews: MutableLiveData<MutableList<RecyclerViewItem>> = _churchesViews
 
+  private var placesJob: Job? = null
+
   init {
     // The list starts with one loading row, which stays until the first location-driven query
     // posts its results.
@@ -63,8 +67,10 @@ class OnboardingPagePlaceListViewModel @Inject constructor(
   }
 
   private fun updateListPlaces(ul: UserLocation, filters: List<Filter> = emptyList()) {
-    // Each location gets its own coroutine, so results are posted in the order the queries finish.
-    viewModelScope.launch(Dispatchers.IO) {
+    // Each location gets its own coroutine, and the previous query is cancelled so only the newest
+    // location's results are posted.
+    placesJob?.cancel()
+    placesJob = viewModelScope.launch(Dispatchers.IO) {
       val list = mutableListOf<RecyclerViewItem>()
       val query = QueryHelper.createGetPlacesQuery(ul, filters, 20)
       val listPlaces = db.placeDao().getListPlaces(query)
@@ -72,6 +78,7 @@ class OnboardingPagePlaceListViewModel @Inject constructor(
       LogUtils.log(query.sql + " -> ${listPlaces.size}")
       // postValue is used because this runs on an IO thread, where setting the value directly
       // would throw.
+      ensureActive()
       _churchesViews.postValue(list)
     }
   }
