@@ -304,8 +304,8 @@ class PlaceViewModel @Inject constructor(
                         if (placeItems.value == null) {
                             withContext(Dispatchers.IO) {
                                 // The first post carries a LoadingItem so the page shows while
-                                // events load. If the events call fails, that list stays as it is,
-                                // loading item included.
+                                // events load. If the events call fails, the list is rebuilt
+                                // without the loading item and an error message is shown.
                                 val list = processPlace(this@PlaceViewModel.place, true)
                                 placeItems.postValue(list)
 
@@ -319,6 +319,14 @@ class PlaceViewModel @Inject constructor(
                                         placeItems.postValue(list)
                                     }
                                     is Result.Error -> {
+                                        placeItems.postValue(processPlace(this@PlaceViewModel.place))
+                                        toast.postValue(
+                                            Event(
+                                                context.getString(
+                                                    R.string.generic_error_message
+                                                )
+                                            )
+                                        )
                                     }
                                     is Result.Loading -> {}
                                 }
