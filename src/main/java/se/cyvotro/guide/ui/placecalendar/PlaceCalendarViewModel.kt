@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import se.cyvotro.guide.R
 import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.domain.GetCalendarEventsByNextLinkUseCase
@@ -94,8 +95,8 @@ class PlaceCalendarViewModel @Inject constructor(
     }
 
     private fun updateUseDate() {
-        currentUpdateJob = viewModelScope.launch(Dispatchers.IO) {
-            val result = getPlaceUpcomingCalendarEvents.invoke(placeId, _activeDate.value!!)
+        currentUpdateJob = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { getPlaceUpcomingCalendarEvents.invoke(placeId, _activeDate.value!!) }
             // A cancelled job whose result arrives late is dropped here, so events from an earlier
             // date never merge into the list for a newly chosen date.
             if (result is Result.Success && isActive) {
@@ -103,13 +104,15 @@ class PlaceCalendarViewModel @Inject constructor(
                 val items = processEvents(result.data.events)
                 merge(items)
                 decorateAndPost()
+            } else if (isActive) {
+                decorateAndPost()
             }
         }
     }
 
     private fun updateUseNextLink() {
-        currentUpdateJob = viewModelScope.launch(Dispatchers.IO) {
-            val result = getCalendarEventsByNextLink.invoke(currentNextLink!!)
+        currentUpdateJob = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { getCalendarEventsByNextLink.invoke(currentNextLink!!) }
             // This is cleared before the success check, so a failed page can be retried with the
             // same unchanged next link.
             isLoading = false
