@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import se.cyvotro.guide.R
@@ -86,7 +86,7 @@ class PlaceListActivity : Hilt_PlaceListActivity(),
             // The 1500 ms wait gives the list time to be laid out first.
             if (!triggered && list.any { it is ListPlaceItem }) {
                 triggered = true
-                GlobalScope.launch {
+                lifecycleScope.launch {
                     delay(1500)
                     binding.recyclerView.apply {
                         process(this)
