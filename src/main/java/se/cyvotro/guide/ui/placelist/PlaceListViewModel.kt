@@ -8,6 +8,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +46,9 @@ class PlaceListViewModel @Inject constructor(
 
     private lateinit var ids: List<String>
 
-    private val eventMap = mutableMapOf<String, String>()
+    private val eventMap = ConcurrentHashMap<String, String>()
+
+    private val rebuildGeneration = AtomicInteger()
 
     fun loadPlaces(ids: List<String>) {
 
@@ -68,6 +72,7 @@ class PlaceListViewModel @Inject constructor(
 
     private fun updatePlaces(ids: List<String>) {
 
+        val generation = rebuildGeneration.incrementAndGet()
         viewModelScope.launch(Dispatchers.IO) {
 
             val places = mutableListOf<RecyclerViewItem>()
@@ -82,7 +87,9 @@ class PlaceListViewModel @Inject constructor(
 
             LogUtils.log("${query.sql} -> ${places.size}")
             // This code runs on the IO dispatcher, so the value is posted rather than set.
-            _listPlaceViews.postValue(places)
+            if (generation == rebuildGeneration.get()) {
+                _listPlaceViews.postValue(places)
+            }
         }
     }
 
