@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.data.db.QueryHelper
 import se.cyvotro.guide.data.db.model.SearchPlace
@@ -37,6 +39,8 @@ class PlaceSearchViewModel @Inject constructor(
     // Selected filters in the order they were picked
     private val orderedSelectedFilters = ArrayList<Filter>()
 
+    private var placesJob: Job? = null
+
     // Loads the unfiltered place list on creation
     private val _searchPlaceViews = MutableLiveData<List<County>>().apply { updatePlaces() }
     val searchPlaceViews: LiveData<List<County>> = _searchPlaceViews
@@ -58,7 +62,7 @@ class PlaceSearchViewModel @Inject constructor(
     fun onFilterClearClicked() {
         // Does nothing when nothing is selected, which avoids a needless filter reload.
         if (selectedFilters.isNotEmpty()) {
-            selectedFilters.clear()
+            synchronized(selectedFilters) { selectedFilters.clear() }
             orderedSelectedFilters.clear()
             updateFilters()
             updatePlaces(currentSearchText)
@@ -67,10 +71,10 @@ class PlaceSearchViewModel @Inject constructor(
 
     fun onFilterItemClicked(filter: Filter, selected: Boolean) {
         if (selected) {
-            selectedFilters.add(filter.id)
+            synchronized(selectedFilters) { selectedFilters.add(filter.id) }
             orderedSelectedFilters.add(filter)
         } else {
-            selectedFilters.remove(filter.id)
+            synchronized(selectedFilters) { selectedFilters.remove(filter.id) }
             orderedSelectedFilters.remove(filter)
         }
         updateFilters()
@@ -79,13 +83,15 @@ class PlaceSearchViewModel @Inject constructor(
     }
 
     private fun updatePlaces(text: String = "") {
-        // The database query runs off the main thread, so results are published with postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The database query runs off the main thread, and results are published on the main thread.
+        placesJob?.cancel()
+        placesJob = viewModelScope.launch(Dispatchers.IO) {
             val filters = getSelectedFilters()
             val query = QueryHelper.createSearchPlaceQuery(text, filters)
             val places = db.placeDao().getSearchPlaces(query)
             LogUtils.log("${query.sql} -> ${places.size}")
-            _searchPlaceViews.postValue(processPlaces(places))
+            val result = processPlaces(places)
+            withContext(Dispatchers.Main) { _searchPlaceViews.value = result }
         }
     }
 
@@ -121,13 +127,14 @@ class PlaceSearchViewModel @Inject constructor(
 
     private suspend fun createFilterViewItems(): List<RecyclerViewItem> {
         val items = ArrayList<RecyclerViewItem>()
+        val selected = synchronized(selectedFilters) { selectedFilters.toSet() }
         val filterGroups = getFilterConfig()
         filterGroups.forEach { group ->
             items.add(FilterHeaderItem(group.title))
             group.filters.forEach { filter ->
                 items.add(FilterItem(
                         filter,
-                        selectedFilters.contains(filter.id),
+                        selected.contains(filter.id),
                         true))
             }
         }
@@ -141,9 +148,10 @@ class PlaceSearchViewModel @Inject constructor(
      */
     private suspend fun getSelectedFilters(): List<Filter> {
         val list = arrayListOf<Filter>()
+        val selected = synchronized(selectedFilters) { selectedFilters.toSet() }
         getFilterConfig().forEach { group ->
             group.filters.forEach { filter ->
-                if (selectedFilters.contains(filter.id)) {
+                if (selected.contains(filter.id)) {
                     list.add(filter)
                 }
             }
