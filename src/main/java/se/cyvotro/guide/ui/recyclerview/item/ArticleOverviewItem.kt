@@ -51,5 +51,9 @@ class ArticleOverviewItem(private val article: Article) : RecyclerViewItem, Diff
 
     override fun areItemsTheSame(other: Any) = other is ArticleOverviewItem && article.id == other.article.id
 
-    override fun areContentsTheSame(other: Any) = true
+    override fun areContentsTheSame(other: Any) = other is ArticleOverviewItem &&
+            article.headline == other.article.headline &&
+            article.subtitle == other.article.subtitle &&
+            article.image == other.article.image &&
+            article.description == other.article.description
 }
