@@ -77,6 +77,7 @@ class ArticlePlacesItem(
 
         // Restore the horizontal scroll position saved when the view was recycled
         layoutManagerState?.let { holder.layoutManager.onRestoreInstanceState(it) }
+            ?: holder.layoutManager.scrollToPosition(0)
     }
 
     override fun recycle(viewHolder: RecyclerView.ViewHolder) {
@@ -88,7 +89,8 @@ class ArticlePlacesItem(
 
     override fun areItemsTheSame(other: Any) = other is ArticlePlacesItem && article.id == other.article.id
 
-    override fun areContentsTheSame(other: Any) = true
+    override fun areContentsTheSame(other: Any) =
+        other is ArticlePlacesItem && article == other.article && items == other.items
 
     override fun decorateWithDivider() = false
 }
