@@ -85,6 +85,7 @@ class CalendarDetailEventDescriptionItem(
             viewHolder.flexBoxLayout.visibility = View.GONE
             return
         }
+        viewHolder.flexBoxLayout.visibility = View.VISIBLE
         for (number in event.calendarSubGroups) {
             val id = number.toInt()
             val calendarFilter = CalendarSubGroupFilter.getFilter(id.toString())
