@@ -80,7 +80,7 @@ class CalendarDetailEventLinksItem(private val links: List<CalendarEventLink>) :
 
     override fun areContentsTheSame(other: Any): Boolean {
         val item = other as CalendarDetailEventLinksItem
-        return true
+        return links == item.links
     }
 
     override fun decorateWithDivider(): Boolean {
