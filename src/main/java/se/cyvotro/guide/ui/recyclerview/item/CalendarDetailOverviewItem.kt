@@ -100,12 +100,12 @@ class CalendarDetailOverviewItem(
     }
 
     /**
-     * Only reached after areItemsTheSame returned true, so the cast holds. Only favoriteChecked is
-     * compared, so a changed event under the same id is not rebound.
+     * Only reached after areItemsTheSame returned true, so the cast holds. Both favoriteChecked and
+     * the event are compared, so a changed event under the same id is rebound.
      */
     override fun areContentsTheSame(other: Any): Boolean {
         other as CalendarDetailOverviewItem
-        return favoriteChecked == other.favoriteChecked
+        return favoriteChecked == other.favoriteChecked && event == other.event
     }
 
     class ViewHolder(
