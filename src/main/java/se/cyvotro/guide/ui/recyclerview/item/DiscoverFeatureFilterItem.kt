@@ -41,7 +41,7 @@ class DiscoverFeatureFilterItem(
         /* Restore horizontal scroll manually */
         layoutManagerState?.let {
             viewHolder.layoutManager.onRestoreInstanceState(it)
-        }
+        } ?: viewHolder.layoutManager.scrollToPosition(0)
     }
 
     override fun recycle(viewHolder: RecyclerView.ViewHolder) {
