@@ -41,6 +41,7 @@ class DiscoverStoryCompactItem(
             // Every field of the second slot is cleared, so a recycled holder does not keep
             // showing the previous row's second story.
             viewHolder.touch2.tag = null
+            Glide.with(viewHolder.itemView.context).clear(viewHolder.imageView2)
             viewHolder.imageView2.setImageDrawable(null)
             viewHolder.headline2TextView.text = ""
             viewHolder.description2TextView.text = ""
