@@ -25,8 +25,8 @@ class FpsCalendarItem(private val activeDate: LocalDate) : RecyclerViewItem, Dif
 
     override fun areContentsTheSame(other: Any): Boolean {
         other as FpsCalendarItem
-        // Any two calendar items count as having the same contents
-        return true
+        // Two calendar items have the same contents when their active dates match
+        return activeDate == other.activeDate
     }
 
     override fun decorateWithDivider() = false
