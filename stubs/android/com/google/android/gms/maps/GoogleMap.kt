@@ -47,6 +47,11 @@ class GoogleMap internal constructor(private val view: View) {
 
     fun addMarker(options: MarkerOptions): Marker = Marker(this, options).also { markerList += it }
 
+    /** Removes every marker from the map. */
+    fun clear() {
+        markerList.clear()
+    }
+
     internal fun removeMarker(marker: Marker) {
         markerList.remove(marker)
     }

@@ -40,7 +40,7 @@ class FpsOverviewItem(private val latLng: LatLng? = null) : RecyclerViewItem, Di
         // Waits a second, then sets the map location on the main thread
         GlobalScope.launch(Dispatchers.IO) {
             // The map arrives asynchronously through onMapReady. If it has not arrived after this
-            // delay, setMapLocation returns without adding a marker.
+            // delay, the holder sets the map location once onMapReady runs.
             delay(1000)
             withContext(Dispatchers.Main) {
                 setMapLocation(holder)
@@ -50,7 +50,11 @@ class FpsOverviewItem(private val latLng: LatLng? = null) : RecyclerViewItem, Di
 
     fun setMapLocation(viewHolder: ViewHolder) {
         // The map stays null until onMapReady has run for this holder.
-        val map = viewHolder.map ?: return
+        val map = viewHolder.map ?: run {
+            viewHolder.pendingItem = this
+            return
+        }
+        map.clear()
         latLng?.let {
             map.addMarker(
                     MarkerOptions().position(it).icon(
@@ -85,6 +89,7 @@ class FpsOverviewItem(private val latLng: LatLng? = null) : RecyclerViewItem, Di
         var mapTouch: View = itemView.findViewById(R.id.mapTouch)
 
         var map: GoogleMap? = null
+        var pendingItem: FpsOverviewItem? = null
 
         init {
             contactInformationButton.setOnClickListener {
@@ -110,6 +115,10 @@ class FpsOverviewItem(private val latLng: LatLng? = null) : RecyclerViewItem, Di
             // Frames Sweden's bounding box with zero padding. Adding a marker later does not move
             // the camera.
             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(MapUtils.boundingBoxOfSweden, 0))
+
+            val item = pendingItem
+            pendingItem = null
+            item?.setMapLocation(this)
         }
     }
 }
