@@ -97,7 +97,14 @@ class GenericCalendarEventItem(
     }
 
     override fun areContentsTheSame(other: Any): Boolean {
-        return true
+        return other is GenericCalendarEventItem &&
+            event.title == other.event.title &&
+            event.localStartTime == other.event.localStartTime &&
+            event.localEventTime == other.event.localEventTime &&
+            event.place?.name == other.event.place?.name &&
+            event.isOnline == other.event.isOnline &&
+            event.getSmallImageResource() == other.event.getSmallImageResource() &&
+            decorateWithPlaceName == other.decorateWithPlaceName
     }
 
     override fun getLayout(): Int {
