@@ -34,7 +34,7 @@ class GenericFeatureCalendarEventItem(
          */
         init {
             placeTextView.setOnClickListener { v ->
-                clickListener.onGenericFeatureCalendarEventItemPlaceClicked(v.getTag(R.id.place_id) as String)
+                (v.getTag(R.id.place_id) as String?)?.let { clickListener.onGenericFeatureCalendarEventItemPlaceClicked(it) }
             }
             dateTextView.setOnClickListener { v ->
                 clickListener.onGenericFeatureCalendarEventItemEventClicked(v.getTag(R.id.event_id) as String)
