@@ -44,10 +44,10 @@ class HomeBadgeLevelItem(
         if (description.contains("%remaining%")) {
             val remaining = nextLevelCount - currentCount
             val desc = description.replace("%remaining%", remaining.toString())
-            // The bold range is found by searching for the number's digits after substitution. For
+            // The bold range starts where the first placeholder stood before substitution. For
             // nextLevelCount 10 and currentCount 7, "Only %remaining% left" becomes "Only 3 left"
             // and the span covers 5 to 6.
-            val remainingPrintedAt = desc.indexOf(remaining.toString())
+            val remainingPrintedAt = description.indexOf("%remaining%")
             val remainingPrintedAtEnd = remainingPrintedAt + remaining.toString().length
 
             val ss = SpannableStringBuilder(desc)
