@@ -61,7 +61,7 @@ class HomeEligibleBadgeItem(
 
     override fun areContentsTheSame(other: Any): Boolean {
         other as HomeEligibleBadgeItem
-        return true
+        return badge == other.badge && progress == other.progress
     }
 
     override fun decorateWithDivider() = true
