@@ -69,6 +69,7 @@ class HomeUserProfileItem(private val user: User, private val editAvatar: Boolea
     override fun areContentsTheSame(other: Any): Boolean {
         other as HomeUserProfileItem
         return user.id == other.user.id &&
+                user.name == other.user.name &&
                 user.avatarId == other.user.avatarId &&
                 editAvatar == other.editAvatar
     }
