@@ -18,11 +18,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 import se.cyvotro.guide.R
 import se.cyvotro.guide.data.db.model.Owner
@@ -56,13 +51,9 @@ class PlaceOverviewItem(
             contactButton.setTag(R.id.place_id, place.entity.id)
             setViewPager(viewHolder)
 
-            // Wait a moment so the map has a chance to become ready before placing the marker
-            GlobalScope.launch(Dispatchers.IO) {
-                delay(1000)
-                withContext(Dispatchers.Main) {
-                    setMapLocation(viewHolder)
-                }
-            }
+            // Place the marker now if the map is ready, otherwise onMapReady places it for this item
+            boundItem = this@PlaceOverviewItem
+            setMapLocation(viewHolder)
         }
     }
 
@@ -81,11 +72,12 @@ class PlaceOverviewItem(
     }
 
     internal fun setMapLocation(viewHolder: ViewHolder) {
-        // map stays null until onMapReady has run. If it is still null here, no camera move or
-        // marker happens for this bind.
+        // map stays null until onMapReady has run. If it is still null here, onMapReady places the
+        // marker for the item bound last.
         viewHolder.map?.let { map ->
             val latLng = LatLng(place.entity.geo?.lat ?: 0.0, place.entity.geo?.lon ?: 0.0)
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+            map.clear()
             map.addMarker(
                 MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin))
             )
@@ -114,6 +106,7 @@ class PlaceOverviewItem(
         ImagePagerAdapter.ClickListener {
 
         var map: GoogleMap? = null
+        var boundItem: PlaceOverviewItem? = null
 
         lateinit var viewPager: ViewPager2
         lateinit var titleTextView: TextView
@@ -132,11 +125,11 @@ class PlaceOverviewItem(
             mapTouch = itemView.findViewById(R.id.mapTouch)
             subTitleTextView.underline()
             subTitleTextView.setOnClickListener {
-                (it.tag as Owner).let { owner ->
+                (it.tag as? Owner)?.let { owner ->
                     clickListener.onPlaceOverviewItemEhClicked(
                         owner.id,
-                        owner.type!!,
-                        owner.name!!
+                        owner.type ?: return@let,
+                        owner.name ?: return@let
                     )
                 }
             }
@@ -164,6 +157,7 @@ class PlaceOverviewItem(
                     R.raw.map_style
                 )
             )
+            boundItem?.setMapLocation(this)
         }
 
         override fun onImagePagerAdapterItemClicked(position: Int) {
