@@ -43,15 +43,20 @@ class PlacePropertiesItem(private val place: Place) : RecyclerViewItem, Diffable
         // A resource id of 0 leaves the ImageView with no drawable.
         viewHolder.pdImageViews.forEach { it.setImageResource(0) }
         viewHolder.pdTextViews.forEach { it.text = "" }
+        viewHolder.pdContainer.visibility = View.VISIBLE
+        viewHolder.pdIconContainer.visibility = View.VISIBLE
     }
 
     private fun clearAcc(viewHolder: ViewHolder) {
         viewHolder.accImageViews.forEach { it.setImageResource(0) }
         viewHolder.accTextViews.forEach { it.text = "" }
+        viewHolder.accContainer.visibility = View.VISIBLE
+        viewHolder.accIconContainer.visibility = View.VISIBLE
     }
 
     private fun clearTags(viewHolder: ViewHolder) {
         viewHolder.flexBoxLayout.removeAllViews()
+        viewHolder.chipContainer.visibility = View.VISIBLE
     }
 
     /**
