@@ -53,7 +53,12 @@ class StoryPlaceItem(
 
     override fun decorateWithDivider(): Boolean = decorateWithDivider
 
-    override fun areContentsTheSame(other: Any) = true
+    override fun areContentsTheSame(other: Any) = other is StoryPlaceItem &&
+        place.placeId == other.place.placeId &&
+        place.name == other.place.name &&
+        place.description == other.place.description &&
+        imageUrl == other.imageUrl &&
+        placeName == other.placeName
 
     /**
      * The listener is attached once per holder. The id is read from the tag at click time, so a
