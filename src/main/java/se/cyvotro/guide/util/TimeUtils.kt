@@ -219,18 +219,18 @@ fun String?.toEpochSecond(): Long {
     }
 }
 
-// Return 2147483647 on invalid date (max int value)
+// Return 2147483647 seconds in millis on invalid date (max int value)
 fun String?.toEpochMillisSecond(): Long {
     return if (this == null) {
-        // The same 2147483647 is used here, but it counts milliseconds, so valid dates after late
-        // January 1970 give larger values than this fallback.
-        2147483647
+        // The same 2147483647 seconds as toEpochSecond, counted in milliseconds, so the fallback
+        // names the same instant and sorts after earlier valid dates.
+        2147483647L * 1000
     } else try {
         ZonedDateTime.parse(this, DateTimeFormatter.ISO_DATE_TIME)
             .toInstant()
             .toEpochMilli()
     } catch (e: DateTimeParseException) {
-        2147483647
+        2147483647L * 1000
     }
 }
 
