@@ -15,7 +15,7 @@ class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
     /**
      * JSON null for databaseId gives null, not 0.
      */
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
         "databaseId")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
