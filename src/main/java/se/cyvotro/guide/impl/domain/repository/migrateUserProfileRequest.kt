@@ -4,6 +4,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import se.cyvotro.guide.domain.DataError
 import se.cyvotro.guide.domain.Result
@@ -31,7 +32,7 @@ internal suspend fun migrateUserProfileRequest(
 	)
 
 	// Failures are read from the task itself below
-	runCatching { task.await() }
+	runCatching { task.await() }.onFailure { if (it is CancellationException) throw it }
 	return if (task.isSuccessful) {
 		Result.Success(Unit)
 	} else {
