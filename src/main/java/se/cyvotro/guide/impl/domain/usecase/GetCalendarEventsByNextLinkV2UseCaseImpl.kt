@@ -16,7 +16,7 @@ internal class GetCalendarEventsByNextLinkV2UseCaseImpl @Inject constructor(
     override suspend fun invoke(url: String): Result<CalendarEventsSearchResult> {
         // Upgrade plain http next links to https
         val secureUrl =
-            if (url.contains("http") && !url.contains("https")) url.replace("http", "https")
+            if (url.startsWith("http://", ignoreCase = true)) "https://" + url.substring("http://".length)
             else url
 
         // V2 reads events from result and the following page from next, rather than from value and
