@@ -53,6 +53,11 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarView.ClickListener, Ca
         setupRecyclerView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so a screen view is logged again on returning from search or
