@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ import se.cyvotro.guide.ui.Event
  * Creates the account off the main thread and turns the outcome into events for
  * CreateAccountActivity.
  */
+@HiltViewModel
 class CreateAccountViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val createUserWithEmailAndPassword: CreateUserWithEmailAndPasswordUseCase

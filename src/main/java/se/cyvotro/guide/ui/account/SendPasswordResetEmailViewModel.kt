@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import se.cyvotro.guide.domain.Result
 import se.cyvotro.guide.domain.SendPasswordResetEmailUseCase
 import se.cyvotro.guide.ui.Event
 
+@HiltViewModel
 class SendPasswordResetEmailViewModel @Inject constructor(
         @ApplicationContext private val context: Context,
         private val sendPasswordResetEmail: SendPasswordResetEmailUseCase,

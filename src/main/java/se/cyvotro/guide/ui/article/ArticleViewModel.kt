@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
@@ -42,6 +43,7 @@ import se.cyvotro.guide.util.toLocalDate
 /**
  * Produces the list items and dialog requests for a single [Article].
  */
+@HiltViewModel
 class ArticleViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,

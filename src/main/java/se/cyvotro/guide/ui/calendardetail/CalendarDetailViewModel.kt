@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,7 @@ import se.cyvotro.guide.ui.recyclerview.item.LoadingItem
 import se.cyvotro.guide.util.toDateString
 import se.cyvotro.guide.util.toYearString
 
+@HiltViewModel
 class CalendarDetailViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import java.util.Collections
@@ -41,6 +42,7 @@ import se.cyvotro.guide.ui.recyclerview.item.LoadingItem
 import se.cyvotro.guide.ui.recyclerview.item.TransparentHeaderItem
 import se.cyvotro.guide.util.LogUtils
 
+@HiltViewModel
 class ChurchesViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,

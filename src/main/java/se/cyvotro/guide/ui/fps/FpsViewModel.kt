@@ -9,6 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
@@ -52,6 +53,7 @@ import se.cyvotro.guide.ui.recyclerview.item.LoadingItem
 import se.cyvotro.guide.util.DistanceUtils
 import se.cyvotro.guide.util.toLocalDate
 
+@HiltViewModel
 class FpsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,7 @@ import se.cyvotro.guide.util.LogUtils
  * Backs the onboarding place-list page. It re-queries nearby places whenever the user location
  * changes, and bookmarks a tapped place as a favorite.
  */
+@HiltViewModel
 class OnboardingPagePlaceListViewModel @Inject constructor(
   @ApplicationContext private val context: Context,
   internal val db: PlaceDatabase,

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -18,6 +19,7 @@ import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.data.db.model.ImageEntity
 import se.cyvotro.guide.data.db.model.Place
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.Instant
 import javax.inject.Inject
@@ -55,6 +56,7 @@ import se.cyvotro.guide.util.toYearString
  * loadPlace must run first, since the actions read placeId, and removals and processPlace read
  * currentUser, which is set only when the first user value arrives.
  */
+@HiltViewModel
 class PlaceViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
@@ -29,6 +30,7 @@ import se.cyvotro.guide.ui.recyclerview.item.SpaceItem
 import se.cyvotro.guide.util.toDateString
 import se.cyvotro.guide.util.toYearString
 
+@HiltViewModel
 class PlaceCalendarViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import se.cyvotro.guide.ui.recyclerview.item.FilterHeaderItem
 import se.cyvotro.guide.ui.recyclerview.item.FilterItem
 import se.cyvotro.guide.util.LogUtils
 
+@HiltViewModel
 class PlaceSearchViewModel @Inject constructor(
         @ApplicationContext private val context: Context,
         private val db: PlaceDatabase,

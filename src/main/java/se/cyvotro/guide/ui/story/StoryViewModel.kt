@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,7 @@ import se.cyvotro.guide.ui.recyclerview.item.GenericButtonItem
 import se.cyvotro.guide.ui.recyclerview.item.StoryOverviewItem
 import se.cyvotro.guide.ui.recyclerview.item.StoryPlaceItem
 
+@HiltViewModel
 class StoryViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val db: PlaceDatabase,
