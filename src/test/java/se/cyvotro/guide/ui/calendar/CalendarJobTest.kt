@@ -22,7 +22,7 @@ import se.cyvotro.guide.ui.main.MainActivity
 import se.cyvotro.guide.ui.shownTexts
 import se.cyvotro.guide.ui.weekCellOf
 
-/** J16: the calendar tab lists events for a chosen day, and each filter type changes the list; "my places" lists each event once. */
+/** J16: the calendar tab lists events for a chosen day, and each filter type changes the list; "my places" and "nearby" list each event once. */
 class CalendarJobTest : StartedApp() {
     @After
     fun signOut() = Firebase.auth.signOut()
@@ -77,6 +77,22 @@ class CalendarJobTest : StartedApp() {
         val items = (calendar.findViewById<RecyclerView>(R.id.recyclerView).adapter as DifferAdapter).differ.currentList
         val events = items.filterIsInstance<GenericCalendarEventItem>()
         assertTrue(events.size.toString(), events.size > 50)
+        assertTrue(events.all { event -> events.count { event.areItemsTheSame(it) } == 1 })
+    }
+
+    @Test
+    fun nearbyListsEachEventOnceWhenTheLocationUpdates() {
+        val main = launch(MainActivity::class.java, MainActivity.makeIntent(app))
+        main.findViewById<View>(R.id.nav_calendar).performClick()
+        idle(30)
+        // A fresher fix a few hundred metres on, as follows the first one
+        moveTo(LATITUDE + 0.003, LONGITUDE)
+        idle(60)
+
+        val calendar = main.supportFragmentManager.all().filterIsInstance<CalendarFragment>().single().requireView()
+        val items = (calendar.findViewById<RecyclerView>(R.id.recyclerView).adapter as DifferAdapter).differ.currentList
+        val events = items.filterIsInstance<GenericCalendarEventItem>()
+        assertTrue(events.isNotEmpty())
         assertTrue(events.all { event -> events.count { event.areItemsTheSame(it) } == 1 })
     }
 }
