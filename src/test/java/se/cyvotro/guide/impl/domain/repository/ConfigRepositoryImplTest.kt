@@ -90,4 +90,16 @@ class ConfigRepositoryImplTest {
             defaults { remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults) }
         }
     }
+
+    @Test
+    fun anEmptyBadgeConfigGivesNoLevelsOrBadges() {
+        // The value before any fetch, with no shipped default
+        defaults { remoteConfig.setDefaultsAsync(mapOf<String, Any>("badgesConfig_v3" to "")) }
+        try {
+            val badges = io { ConfigRepositoryImpl(db, remoteConfig).getBadgeConfig() }
+            assertEquals(0, badges.levels.size + badges.badges.size)
+        } finally {
+            defaults { remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults) }
+        }
+    }
 }
