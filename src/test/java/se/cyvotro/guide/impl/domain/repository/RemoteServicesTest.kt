@@ -30,7 +30,10 @@ import se.cyvotro.guide.di.RestModule
 import se.cyvotro.guide.domain.Result
 import se.cyvotro.guide.domain.model.DateRange
 import se.cyvotro.guide.domain.model.UserLocation
+import se.cyvotro.guide.impl.domain.repository.article.Article
 import se.cyvotro.guide.impl.domain.repository.article.ArticleRemoteDataSource
+import se.cyvotro.guide.impl.domain.repository.article.Tag
+import se.cyvotro.guide.impl.domain.repository.article.toDomainModel
 import se.cyvotro.guide.impl.domain.usecase.GetArticlesUseCaseImpl
 import se.cyvotro.guide.impl.domain.usecase.GetCalendarEventV2UseCaseImpl
 import se.cyvotro.guide.impl.domain.usecase.GetCalendarEventsByNextLinkUseCaseImpl
@@ -100,6 +103,15 @@ class RemoteServicesTest {
         assertEquals("50000", music.eventParams["radius"])
         assertTrue(music.eventParams["\$filter"]!!.contains("SubjectAreas/any(group: group/Id eq 501)"))
         assertTrue(articles[1].eventParams.isEmpty())
+    }
+
+    @Test
+    fun anArticleWithTagsOrCategoriesKeepsDeletedAndOtherEventsOut() {
+        val article = Article(1, null, null, null, null, false, null, false, null, null,
+            listOf(Tag(501, "Musik", "")), listOf(Tag(603, "Gemenskap", "")), null, null, null)
+        val filter = article.toDomainModel(UserLocation(62.39, 17.30)).eventParams["\$filter"]!!
+        assertTrue(filter, filter.startsWith("(Deleted eq false and SpridningsTyp/Id eq 6 and " +
+            "((SubjectAreas/any(group: group/Id eq 501)) or (CommonSubjectAreas/any(group: group/Id eq 603)))) and "))
     }
 
     @Test
