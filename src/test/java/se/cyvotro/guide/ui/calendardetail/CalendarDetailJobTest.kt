@@ -16,7 +16,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.shownTexts
 
-/** J18: event details show, bookmark and unbookmark, and add-to-calendar builds its intent. */
+/** J18: event details show, bookmark and unbookmark (the row keeps the state when drawn again), and add-to-calendar builds its intent. */
 class CalendarDetailJobTest : StartedApp() {
     private val sunday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
     private val id = "gak-hogmassa-" + sunday.format(DateTimeFormatter.BASIC_ISO_DATE)
@@ -49,5 +49,15 @@ class CalendarDetailJobTest : StartedApp() {
         again.button(R.id.favoriteCheckBox).performClick()
         idle(20)
         assertFalse(open().button(R.id.favoriteCheckBox).isChecked)
+    }
+
+    @Test
+    fun aBookmarkStaysShownWhenTheRowIsDrawnAgain() {
+        val detail = open()
+        detail.button(R.id.favoriteCheckBox).performClick()
+        idle(20)
+        detail.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.notifyItemChanged(0)
+        idle()
+        assertTrue(detail.button(R.id.favoriteCheckBox).isChecked)
     }
 }
