@@ -15,7 +15,7 @@ import se.cyvotro.guide.ui.onboarding.OnboardingActivity
 import se.cyvotro.guide.ui.splash.SplashActivity
 import se.cyvotro.guide.util.PrefUtils
 
-/** J1 the start and its routing; J23 the place database sync that the start enqueues. */
+/** The start and its routing; the place database sync that the start enqueues. */
 class StartJobTest : StartedApp() {
 
     @Test

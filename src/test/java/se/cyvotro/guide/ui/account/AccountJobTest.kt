@@ -21,7 +21,7 @@ import se.cyvotro.guide.data.db.model.DatabaseConfig
 import se.cyvotro.guide.impl.domain.repository.UserLocalDataSource
 import se.cyvotro.guide.impl.domain.repository.UserRemoteDataSource
 
-/** J20: create an account, sign in (a wrong password first), reset a password, continue without; and each form's checks. */
+/** Create an account, sign in (a wrong password first), reset a password, continue without; and each form's checks. */
 class AccountJobTest : StartedApp() {
     private val password = "hemligt1"
 

@@ -22,7 +22,7 @@ import se.cyvotro.guide.ui.main.MainActivity
 import se.cyvotro.guide.ui.shownTexts
 import se.cyvotro.guide.ui.weekCellOf
 
-/** J16: the calendar tab lists events for a chosen day, and each filter type changes the list; "my places" and "nearby" list each event once. */
+/** The calendar tab lists events for a chosen day, and each filter type changes the list; "my places" and "nearby" list each event once. */
 class CalendarJobTest : StartedApp() {
     @After
     fun signOut() = Firebase.auth.signOut()

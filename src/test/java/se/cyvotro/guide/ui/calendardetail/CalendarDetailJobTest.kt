@@ -16,7 +16,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.shownTexts
 
-/** J18: event details show, bookmark and unbookmark (the row keeps the state when drawn again), and add-to-calendar builds its intent. */
+/** Event details show, bookmark and unbookmark (the row keeps the state when drawn again), and add-to-calendar builds its intent. */
 class CalendarDetailJobTest : StartedApp() {
     private val sunday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
     private val id = "gak-hogmassa-" + sunday.format(DateTimeFormatter.BASIC_ISO_DATE)

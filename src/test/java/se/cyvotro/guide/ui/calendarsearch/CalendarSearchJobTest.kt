@@ -9,7 +9,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.shownTexts
 
-/** J17: a text search finds events and pages on at the list's end. */
+/** A text search finds events and pages on at the list's end. */
 class CalendarSearchJobTest : StartedApp() {
     @Test
     fun textSearchFindsEventsAndPagesOn() {

@@ -14,7 +14,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.main.MainActivity
 
-/** J7: the churches tab lists places by distance, a filter narrows the list, the map shows pins. */
+/** The churches tab lists places by distance, a filter narrows the list, the map shows pins. */
 class ChurchesJobTest : StartedApp() {
     private fun FragmentManager.churches(): ChurchesFragment? =
         fragments.firstNotNullOfOrNull { it as? ChurchesFragment ?: it.childFragmentManager.churches() }

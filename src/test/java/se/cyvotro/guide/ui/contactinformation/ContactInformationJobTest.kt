@@ -9,7 +9,7 @@ import org.junit.Test
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 
-/** J13: contact shows a place's and a unit's data, and its actions build the right intents. */
+/** Contact shows a place's and a unit's data, and its actions build the right intents. */
 class ContactInformationJobTest : StartedApp() {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

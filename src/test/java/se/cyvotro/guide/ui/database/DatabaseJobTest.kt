@@ -13,7 +13,7 @@ import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.data.db.model.DatabaseConfig
 
-/** J22: the database builder, started by its intent, fills a new database with every place PlaceAPI serves. */
+/** The database builder, started by its intent, fills a new database with every place PlaceAPI serves. */
 class DatabaseJobTest : StartedApp() {
 
     private val placeIdsQuery = "SELECT id FROM place ORDER BY id"

@@ -21,7 +21,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.main.MainActivity
 
-/** J4: the discover tab's feed; J5 an article and J6 a story opened from it. */
+/** The discover tab's feed; an article and a story opened from it. */
 class DiscoverJobTest : StartedApp() {
 
     private fun feed(): Pair<MainActivity, RecyclerView> {

@@ -9,7 +9,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.shownTexts
 
-/** J14: a parish unit page shows its data, counts and events. */
+/** A parish unit page shows its data, counts and events. */
 class FpsJobTest : StartedApp() {
     @Test
     fun parishPageShowsDataCountsAndEvents() {

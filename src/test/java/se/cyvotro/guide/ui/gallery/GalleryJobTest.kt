@@ -7,7 +7,7 @@ import org.junit.Test
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 
-/** J10: the gallery of a place pages its images (the panorama left out). */
+/** The gallery of a place pages its images (the panorama left out). */
 class GalleryJobTest : StartedApp() {
     @Test
     fun galleryPagesImages() {

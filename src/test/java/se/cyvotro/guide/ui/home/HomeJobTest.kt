@@ -20,7 +20,7 @@ import se.cyvotro.guide.ui.appinformation.AppInformationActivity
 import se.cyvotro.guide.ui.main.MainActivity
 import se.cyvotro.guide.ui.visibleTexts
 
-/** J19 my page of a signed-in user (bookmarks, visits, badges, removal in edit mode); J21 app information and sign out. */
+/** My page of a signed-in user (bookmarks, visits, badges, removal in edit mode); app information and sign out. */
 @Config(qualifiers = "h2000dp") // a tall screen, so the whole page is laid out
 class HomeJobTest : StartedApp() {
     private val favourite = "7a1e0001-0000-4000-8000-000000000001" // Gustav Adolfs kyrka

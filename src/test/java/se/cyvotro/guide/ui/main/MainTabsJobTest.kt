@@ -12,7 +12,7 @@ import se.cyvotro.guide.ui.churches.ChurchesFragment
 import se.cyvotro.guide.ui.discover.DiscoverFragment
 import se.cyvotro.guide.ui.home.HomeFragment
 
-/** J3: each tab of the bottom bar shows its own screen. */
+/** Each tab of the bottom bar shows its own screen. */
 class MainTabsJobTest : StartedApp() {
 
     @Test

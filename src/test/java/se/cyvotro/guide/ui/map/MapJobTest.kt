@@ -8,7 +8,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.place.PlaceActivity
 
-/** J12: the map holds the given places, and a pin's info window opens its place. */
+/** The map holds the given places, and a pin's info window opens its place. */
 class MapJobTest : StartedApp() {
     @Test
     fun mapHoldsTheGivenPlaces() {

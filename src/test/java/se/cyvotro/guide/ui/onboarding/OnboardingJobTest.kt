@@ -15,7 +15,7 @@ import se.cyvotro.guide.data.db.model.DatabaseConfig
 import se.cyvotro.guide.ui.main.MainActivity
 import se.cyvotro.guide.util.PrefUtils
 
-/** J2: the last onboarding page lists the places nearest the device; a tap makes one a favourite. */
+/** The last onboarding page lists the places nearest the device; a tap makes one a favourite. */
 class OnboardingJobTest : StartedApp() {
 
     @Test

@@ -12,7 +12,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.streetview.StreetViewActivity
 
-/** J9 and J11: a place's screen, its bookmarks and its panorama. */
+/** A place's screen, its bookmarks and its panorama. */
 class PlaceJobTest : StartedApp() {
     private fun open(id: String): PlaceActivity =
         launch(PlaceActivity::class.java, PlaceActivity.makeIntent(app, "7a1e0001-0000-4000-8000-0000000000$id")).also { idle(20) }

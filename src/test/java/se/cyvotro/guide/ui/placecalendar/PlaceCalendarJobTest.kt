@@ -14,7 +14,7 @@ import se.cyvotro.guide.ui.recyclerview.item.GenericHeader2Item
 import se.cyvotro.guide.ui.shownTexts
 import se.cyvotro.guide.ui.weekCellOf
 
-/** J15: a place's calendar shows its events and pages on at the list's end. */
+/** A place's calendar shows its events and pages on at the list's end. */
 class PlaceCalendarJobTest : StartedApp() {
     @Test
     fun placeCalendarPagesEvents() {

@@ -11,7 +11,7 @@ import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.placelist.PlaceListActivity
 
-/** J8: a text search narrows the places by municipality, and a municipality opens its list. */
+/** A text search narrows the places by municipality, and a municipality opens its list. */
 class PlaceSearchJobTest : StartedApp() {
     /** The rows of [list], laid out, with the text of their title views. */
     private fun rows(list: RecyclerView): List<Pair<View, String>> {
