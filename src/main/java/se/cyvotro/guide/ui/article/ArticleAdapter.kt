@@ -20,9 +20,8 @@ class ArticleAdapter(
     private val interactions: Interactions
 ) : DifferAdapter(), Itemable {
     override fun getItemAtPosition(pos: Int): RecyclerViewItem {
-        // The cast throws if the list holds anything that is not a RecyclerViewItem, and pos must
-        // be within the current list.
-        return differ.currentList[pos] as RecyclerViewItem
+        // pos must be within the current list.
+        return differ.currentList[pos]
     }
 
     /**

@@ -24,10 +24,7 @@ class CalendarAdapter(private val interactions: Interactions) : DifferAdapter(),
 
     interface Interactions : CalendarFilterItem.ClickListener, GenericCalendarEventItem.ClickListener
 
-    /**
-     * The cast fails if the differ list holds anything that is not a RecyclerViewItem.
-     */
-    override fun getItemAtPosition(position: Int): RecyclerViewItem = differ.currentList[position] as RecyclerViewItem
+    override fun getItemAtPosition(position: Int): RecyclerViewItem = differ.currentList[position]
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LayoutInflater.from(parent.context)

@@ -71,10 +71,9 @@ class CalendarDetailAdapter(
     }
 
     /**
-     * Every list entry must be a RecyclerViewItem, or the cast throws. An out-of-range position
-     * also throws.
+     * An out-of-range position throws.
      */
-    override fun getItemAtPosition(position: Int): RecyclerViewItem = differ.currentList[position] as RecyclerViewItem
+    override fun getItemAtPosition(position: Int): RecyclerViewItem = differ.currentList[position]
 
     /**
      * The two listener interfaces are merged so that one object, here the activity, serves both

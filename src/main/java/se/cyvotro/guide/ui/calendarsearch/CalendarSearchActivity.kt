@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -89,7 +88,7 @@ class CalendarSearchActivity :
         // The event wrapper hands out its content once, so a value redelivered to a new observer,
         // such as after rotation, does not show the snackbar again.
         calendarSearchViewModel.toast.observe(
-            this as LifecycleOwner,
+            this,
             Observer { event ->
                 event.getContentIfNotHandled()?.let { stringId ->
                     Snackbar.make(binding.root, stringId, Snackbar.LENGTH_SHORT).show()
@@ -130,7 +129,7 @@ class CalendarSearchActivity :
 
         // Observe the data
         calendarSearchViewModel.calendarViews.observe(
-            this as LifecycleOwner,
+            this,
             Observer { calendarSearchAdapter.submitList(it) }
         )
     }

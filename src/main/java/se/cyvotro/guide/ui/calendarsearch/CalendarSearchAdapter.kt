@@ -37,12 +37,8 @@ class CalendarSearchAdapter(
         }
     }
 
-    /**
-     * Every entry in the differ's current list must be a RecyclerViewItem. Anything else fails
-     * this cast at bind time.
-     */
     override fun getItemAtPosition(position: Int): RecyclerViewItem =
-        differ.currentList[position] as RecyclerViewItem
+        differ.currentList[position]
 
     /**
      * Event view holders receive this listener, so the activity's click handler reaches them.

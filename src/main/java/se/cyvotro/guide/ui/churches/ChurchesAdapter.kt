@@ -21,11 +21,7 @@ class ChurchesAdapter(private val interactions: Interactions) :
 
     interface Interactions : TransparentHeaderItem.ClickListener, ListPlaceItem.ClickListener
 
-    /**
-     * Assumes every submitted list entry is a RecyclerViewItem; anything else throws
-     * ClassCastException here.
-     */
-    override fun getItemAtPosition(position: Int): RecyclerViewItem = differ.currentList[position] as RecyclerViewItem
+    override fun getItemAtPosition(position: Int): RecyclerViewItem = differ.currentList[position]
 
     /**
      * The viewType is itself a layout resource id, so it is inflated directly; any layout not

@@ -47,7 +47,7 @@ class Filter1Adapter (
     //region OVERRIDE: Itemable
     //
 
-    override fun getItemAtPosition(position: Int) = differ.currentList[position] as RecyclerViewItem
+    override fun getItemAtPosition(position: Int) = differ.currentList[position]
     //endregion
 
     //region INTERACTIONS

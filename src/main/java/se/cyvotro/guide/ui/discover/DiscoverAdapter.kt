@@ -38,16 +38,16 @@ class DiscoverAdapter(private val interactions: Interactions): DifferAdapter(), 
 
         return when (viewType) {
             R.layout.rv_item_discover_overview -> DiscoverOverviewEventItem.ViewHolder(view)
-            R.layout.rv_item_generic_calendar_event -> GenericCalendarEventItem.ViewHolder(view, interactions as GenericCalendarEventItem.ClickListener)
+            R.layout.rv_item_generic_calendar_event -> GenericCalendarEventItem.ViewHolder(view, interactions)
             R.layout.rv_item_loading -> LoadingItem.ViewHolder(view)
             R.layout.rv_item_generic_text -> GenericTextItem.ViewHolder(view)
             R.layout.rv_item_generic_header -> GenericHeaderItem.ViewHolder(view)
             R.layout.rv_item_generic_header_2 -> GenericHeader2Item.ViewHolder(view)
-            R.layout.rv_item_generic_header_4 -> GenericHeader4Item.ViewHolder(view, interactions as GenericHeader4Item.ClickListener)
-            R.layout.rv_item_discover_article -> DiscoverArticleItem.ViewHolder(view, interactions as DiscoverArticleItem.ClickListener)
-            R.layout.rv_item_discover_feature_filter -> DiscoverFeatureFilterItem.ViewHolder(view, interactions as DiscoverFeatureFilterItem.ClickListener)
-            R.layout.rv_item_discover_story -> DiscoverStoryItem.ViewHolder(view, interactions as DiscoverStoryItem.ClickListener)
-            R.layout.rv_item_discover_story_compact -> DiscoverStoryCompactItem.ViewHolder(view, interactions as DiscoverStoryCompactItem.ClickListener)
+            R.layout.rv_item_generic_header_4 -> GenericHeader4Item.ViewHolder(view, interactions)
+            R.layout.rv_item_discover_article -> DiscoverArticleItem.ViewHolder(view, interactions)
+            R.layout.rv_item_discover_feature_filter -> DiscoverFeatureFilterItem.ViewHolder(view, interactions)
+            R.layout.rv_item_discover_story -> DiscoverStoryItem.ViewHolder(view, interactions)
+            R.layout.rv_item_discover_story_compact -> DiscoverStoryCompactItem.ViewHolder(view, interactions)
             else -> throw Exception("unknown viewType")
         }
     }
@@ -61,7 +61,7 @@ class DiscoverAdapter(private val interactions: Interactions): DifferAdapter(), 
         }
 
         // The item at this position handles recycling for its own holder.
-        val item = differ.currentList[adapterPosition] as RecyclerViewItem
+        val item = differ.currentList[adapterPosition]
         item.recycle(holder)
     }
 
@@ -69,6 +69,6 @@ class DiscoverAdapter(private val interactions: Interactions): DifferAdapter(), 
      * Reads from the differ's current list, so an out-of-range position throws.
      */
     override fun getItemAtPosition(position: Int): RecyclerViewItem {
-        return differ.currentList[position] as RecyclerViewItem
+        return differ.currentList[position]
     }
 }

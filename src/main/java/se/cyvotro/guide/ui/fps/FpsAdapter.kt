@@ -59,8 +59,7 @@ class FpsAdapter(
     }
 
     override fun getItemAtPosition(position: Int): RecyclerViewItem {
-        // Throws if the current list holds anything that is not a RecyclerViewItem, or if position
-        // is outside that list.
-        return differ.currentList[position] as RecyclerViewItem
+        // Throws if position is outside the current list.
+        return differ.currentList[position]
     }
 }

@@ -118,9 +118,9 @@ class FpsViewModel @Inject constructor(
                 is Result.Success -> {
                     // Fail early if the unit data is incomplete
                     try {
-                        (eitherSelf.data as EhQueryResult).getEnhetsId()
-                        (eitherSelf.data as EhQueryResult).getEnhetsTyp()
-                        (eitherSelf.data as EhQueryResult).getNamn()
+                        eitherSelf.data.getEnhetsId()
+                        eitherSelf.data.getEnhetsTyp()
+                        eitherSelf.data.getNamn()
                     } catch (e: Exception) {
                         _fpsViews.postValue(
                             mutableListOf(
@@ -130,8 +130,7 @@ class FpsViewModel @Inject constructor(
                         )
                         return@launch
                     }
-                    // A Success result must carry an EhQueryResult, or this cast throws.
-                    selfQueryResult = eitherSelf.data as EhQueryResult
+                    selfQueryResult = eitherSelf.data
                     eh = try {
                         Eh(
                             selfQueryResult.getEnhetsId(),
@@ -234,7 +233,7 @@ class FpsViewModel @Inject constructor(
 
                 when (eitherParent) {
                     is Result.Success -> {
-                        parentQueryResult = eitherParent.data as EhQueryResult
+                        parentQueryResult = eitherParent.data
                         parentName = parentQueryResult.getNamn()
                     }
                     else -> {
@@ -255,7 +254,7 @@ class FpsViewModel @Inject constructor(
 
                 when (eitherChildren) {
                     is Result.Success -> {
-                        childrenQueryResult = eitherChildren.data as EhQueryResult
+                        childrenQueryResult = eitherChildren.data
                         childrenPlusSelfIds = ArrayList<String>()
                         if (eh.type == "SAM" || eh.type == "PSAM") {
                             childrenPlusSelfIds.add(eh.id)

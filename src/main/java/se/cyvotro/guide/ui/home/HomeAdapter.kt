@@ -65,23 +65,22 @@ class HomeAdapter(
 
             when (viewType) {
 
-                // The casts always succeed because Interactions extends every listener type used
-                // here.
-                R.layout.rv_item_home_toolbar -> HomeToolbarItem.ViewHolder(v, interactions as HomeToolbarItem.ClickListener)
+                // Interactions extends every listener type used here.
+                R.layout.rv_item_home_toolbar -> HomeToolbarItem.ViewHolder(v, interactions)
 
-                R.layout.rv_item_home_create_account -> HomeCreateAccountItem.ViewHolder(v, interactions as HomeCreateAccountItem.ClickListener)
+                R.layout.rv_item_home_create_account -> HomeCreateAccountItem.ViewHolder(v, interactions)
 
-                R.layout.rv_item_home_user_profile -> HomeUserProfileItem.ViewHolder(v, interactions as HomeUserProfileItem.ClickListener)
+                R.layout.rv_item_home_user_profile -> HomeUserProfileItem.ViewHolder(v, interactions)
 
                 R.layout.rv_item_home_badge_level -> HomeBadgeLevelItem.ViewHolder(v)
 
-                R.layout.rv_item_home_places -> HomePlacesItem.ViewHolder(v, interactions as HomePlacesItem.ClickListener)
+                R.layout.rv_item_home_places -> HomePlacesItem.ViewHolder(v, interactions)
 
                 R.layout.rv_item_home_badge -> HomeBadgeItem.ViewHolder(v)
 
                 R.layout.rv_item_home_eligible_badge -> HomeEligibleBadgeItem.ViewHolder(v)
 
-                R.layout.rv_item_generic_header_3 -> GenericHeader3Item.ViewHolder(v, interactions as GenericHeader3Item.ClickListener)
+                R.layout.rv_item_generic_header_3 -> GenericHeader3Item.ViewHolder(v, interactions)
 
                 R.layout.rv_item_generic_header_2 -> GenericHeader2Item.ViewHolder(v)
 
@@ -91,9 +90,9 @@ class HomeAdapter(
 
                 R.layout.rv_item_generic_calendar_date -> GenericCalendarDateItem.ViewHolder(v)
 
-                R.layout.rv_item_generic_calendar_event -> GenericCalendarEventItem.ViewHolder(v, interactions as GenericCalendarEventItem.ClickListener)
+                R.layout.rv_item_generic_calendar_event -> GenericCalendarEventItem.ViewHolder(v, interactions)
 
-                R.layout.rv_item_generic_toggle -> GenericToggleItem.ViewHolder(v, interactions as GenericToggleItem.ClickListener)
+                R.layout.rv_item_generic_toggle -> GenericToggleItem.ViewHolder(v, interactions)
 
                 // Loading
                 R.layout.rv_item_loading -> LoadingItem.ViewHolder(v)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class DifferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val diffCallback = object : DiffUtil.ItemCallback<RecyclerViewItem?>() {
+    private val diffCallback = object : DiffUtil.ItemCallback<RecyclerViewItem>() {
         // Called to decide whether two objects represent the same item
         override fun areItemsTheSame(
             oldItem: RecyclerViewItem,
@@ -33,7 +33,7 @@ abstract class DifferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The adapter reads only currentList, which changes once the background diff has finished.
      */
-    val differ = AsyncListDiffer(this, diffCallback as DiffUtil.ItemCallback<RecyclerViewItem>)
+    val differ = AsyncListDiffer(this, diffCallback)
 
     /**
      * By default this adapter dispatches the same list that is set using this function to the adapter.

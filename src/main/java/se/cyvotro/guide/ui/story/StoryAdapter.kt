@@ -38,7 +38,7 @@ class StoryAdapter(private val interactions: Interactions) : DifferAdapter(), It
         throw Exception("unknown viewType")
     }
     override fun getItemAtPosition(position: Int): RecyclerViewItem {
-        // Throws if the position is out of range or the element is not a RecyclerViewItem.
-        return super.differ.currentList[position] as RecyclerViewItem
+        // Throws if the position is out of range.
+        return super.differ.currentList[position]
     }
 }

@@ -8,7 +8,6 @@ import se.cyvotro.guide.domain.exhaustive
 import se.cyvotro.guide.domain.model.CalendarEventsSearchResult
 import se.cyvotro.guide.impl.domain.repository.CalendarRemoteDataSource
 import se.cyvotro.guide.impl.domain.repository.Event
-import se.cyvotro.guide.impl.domain.repository.GetCalendarSearchResponse
 import se.cyvotro.guide.impl.domain.repository.toDomainModel
 
 /**
@@ -23,9 +22,9 @@ class SearchTextCalendarEventsUseCaseImpl @Inject constructor(
             when (it) {
                 is Result.Success -> Result.Success(
                     CalendarEventsSearchResult(
-                        events = (it.data as GetCalendarSearchResponse).value
+                        events = it.data.value
                             .map(Event::toDomainModel),
-                        nextLink = (it.data as GetCalendarSearchResponse).odataNextLink
+                        nextLink = it.data.odataNextLink
                     )
                 )
                 is Result.Loading -> it

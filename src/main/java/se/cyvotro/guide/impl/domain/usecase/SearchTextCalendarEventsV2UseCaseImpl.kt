@@ -8,7 +8,6 @@ import se.cyvotro.guide.domain.exhaustive
 import se.cyvotro.guide.domain.model.CalendarEventsSearchResult
 import se.cyvotro.guide.impl.domain.repository.CalendarRemoteDataSourceV2
 import se.cyvotro.guide.impl.domain.repository.EventV2
-import se.cyvotro.guide.impl.domain.repository.GetCalendarV2SearchResponse
 import se.cyvotro.guide.impl.domain.repository.toDomainModel
 
 /**
@@ -23,9 +22,9 @@ class SearchTextCalendarEventsV2UseCaseImpl @Inject constructor(
             when (it) {
                 is Result.Success -> Result.Success(
                     CalendarEventsSearchResult(
-                        events = (it.data as GetCalendarV2SearchResponse).result
+                        events = it.data.result
                             .map(EventV2::toDomainModel),
-                        nextLink = (it.data as GetCalendarV2SearchResponse).next
+                        nextLink = it.data.next
                     )
                 )
                 is Result.Loading -> it

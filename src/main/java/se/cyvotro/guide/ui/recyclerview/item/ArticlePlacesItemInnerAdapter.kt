@@ -20,8 +20,7 @@ class ArticlePlacesItemInnerAdapter(
     interface Interactions : DiscoverListPlaceItem.ClickListener
 
     override fun getItemAtPosition(position: Int): RecyclerViewItem {
-        // Every submitted item must be a RecyclerViewItem, or this cast throws.
-        return differ.currentList[position] as RecyclerViewItem
+        return differ.currentList[position]
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -112,15 +112,15 @@ class CalendarDetailOverviewItem(
         itemView: View,
         val clickListener: ClickListener,
     ) : RecyclerView.ViewHolder(itemView) {
-        var iconImageView: ImageView = itemView.findViewById(R.id.imageView) as ImageView
-        var titleTextView: TextView = itemView.findViewById(R.id.titleTextView) as TextView
-        var dateTextView: TextView = itemView.findViewById(R.id.calendarDateTextView) as TextView
-        var timeTextView: TextView = itemView.findViewById(R.id.calendarTimeTextView) as TextView
-        var placeButton: Button = itemView.findViewById(R.id.calendarPlaceButton) as Button
-        val participateOnlineButton: Button = itemView.findViewById(R.id.participateOnlineButton) as Button
-        val attendanceModeOnlineTextView: TextView = itemView.findViewById(R.id.attendanceModeOnlineTextView) as TextView
-        var calendarButton: CustomCheckBox = itemView.findViewById(R.id.calendarCheckBox) as CustomCheckBox
-        var favoriteButton: CustomCheckBox = itemView.findViewById(R.id.favoriteCheckBox) as CustomCheckBox
+        var iconImageView: ImageView = itemView.findViewById(R.id.imageView)
+        var titleTextView: TextView = itemView.findViewById(R.id.titleTextView)
+        var dateTextView: TextView = itemView.findViewById(R.id.calendarDateTextView)
+        var timeTextView: TextView = itemView.findViewById(R.id.calendarTimeTextView)
+        var placeButton: Button = itemView.findViewById(R.id.calendarPlaceButton)
+        val participateOnlineButton: Button = itemView.findViewById(R.id.participateOnlineButton)
+        val attendanceModeOnlineTextView: TextView = itemView.findViewById(R.id.attendanceModeOnlineTextView)
+        var calendarButton: CustomCheckBox = itemView.findViewById(R.id.calendarCheckBox)
+        var favoriteButton: CustomCheckBox = itemView.findViewById(R.id.favoriteCheckBox)
         var participantsImageView: View = itemView.findViewById(R.id.participantsImageView)
         val participantsImageView2: View = itemView.findViewById(R.id.participantsImageView2)
         val participantsTextView: TextView = itemView.findViewById(R.id.participantsTextView)

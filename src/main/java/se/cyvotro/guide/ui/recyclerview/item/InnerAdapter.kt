@@ -22,9 +22,9 @@ class InnerAdapter(private val interactions: Interactions) :
     interface Interactions : DiscoverListPlaceItem.ClickListener
 
     /**
-     * Throws if the element is not a RecyclerViewItem or the position is out of range.
+     * Throws if the position is out of range.
      */
-    override fun getItemAtPosition(position: Int) = differ.currentList[position] as RecyclerViewItem
+    override fun getItemAtPosition(position: Int) = differ.currentList[position]
 
     /**
      * viewType is a layout resource id and is inflated as it is. Only rv_item_discover_list_place
