@@ -26,8 +26,7 @@ public class PrefUtils {
      */
     public static String getLastVisitedPlaceId(final Context context){
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
-        String lastPlaceId = sharedPref.getString(PREF_LAST_VISITED_PLACE_ID, null);
-        return lastPlaceId;
+        return sharedPref.getString(PREF_LAST_VISITED_PLACE_ID, null);
     }
 
     public static void setLastVisitedPlaceId(final Context context, String placeId) {

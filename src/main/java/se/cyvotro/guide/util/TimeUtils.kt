@@ -108,9 +108,8 @@ object TimeUtils {
     fun toLocalDisplayTimeString(context: Context, startTime: String, stopTime: String, allDayEvent: Boolean): String {
         fun toLocalTimeString(dateTimeString: String): String {
             try {
-                val string = LocalDateTime.parse(dateTimeString, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                return LocalDateTime.parse(dateTimeString, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                     .format(DATE_TIME_FORMATTER_PATTERN_5)
-                return string
             } catch (ignored: DateTimeParseException) {
             }
             return ""
@@ -118,9 +117,8 @@ object TimeUtils {
 
         fun toLocalDayTimeString(dateTimeString: String): String {
             try {
-                val string = LocalDateTime.parse(dateTimeString, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                return LocalDateTime.parse(dateTimeString, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                     .format(DATE_TIME_FORMATTER_PATTERN_6)
-                return string
             } catch (ignored: DateTimeParseException) {
             }
             return ""

@@ -211,13 +211,12 @@ class ArticleViewModel @Inject constructor(
         // A divider goes only between two consecutive events. The last event before a place or
         // date header, or at the end of the list, gets none.
         items.forEachIndexed { index, item ->
-            val currentItem = item
             val nextItem = items.getOrNull(index + 1)
-            if (currentItem is GenericCalendarEventItem
+            if (item is GenericCalendarEventItem
                 && nextItem != null
                 && nextItem is GenericCalendarEventItem
             ) {
-                currentItem.decorateWithDivider = true
+                item.decorateWithDivider = true
             }
         }
 

@@ -14,9 +14,7 @@ class OnboardingPageFragment : Fragment() {
     ): View {
         // The layout id comes from arguments so it survives fragment recreation; missing arguments
         // throw instead of inflating nothing.
-        val args = arguments
-
-        args?.let {
+        arguments?.let {
             return inflater.inflate(it.getInt("layoutResId"), container, false)
         } ?: throw IllegalArgumentException("unknown layout")
     }

@@ -42,7 +42,6 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
         val ehIds = places.map(SearchPlace::id)
 
         return try {
-            val startTime = System.currentTimeMillis()
             // Each chunk of ids is fetched page by page until no next link remains or a request fails
             val items = ehIds.chunked(10) { chunk ->
                 var hasNext = false
@@ -82,8 +81,6 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
 
                 items.map(EventV2::toDomainModel)
             }
-            val endTime = System.currentTimeMillis()
-
 
             // Chunks of 10 ids (25 ids give 10, 10 and 5) are flattened in id order. nextLink
             // is null because every page is already loaded.

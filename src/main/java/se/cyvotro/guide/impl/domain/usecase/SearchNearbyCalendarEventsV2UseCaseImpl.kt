@@ -50,8 +50,6 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
 
         val placeIds = searchPlaces.map { place -> place.id }
 
-        val availableEventTypes = eventType
-
         // Each request carries at most 20 place ids, so 45 places give chunks of 20, 20 and 5.
         // With no places there are no chunks and the result is an empty success.
         val placeIdChunks = placeIds.chunked(20)
@@ -74,7 +72,7 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
                             val result = if (hasMoreDataToFetch) {
                                 dataSource.getContinuationEvents(
                                     placeIds = it,
-                                    eventType = availableEventTypes,
+                                    eventType = eventType,
                                     startDate = dateRange.startDate,
                                     stopDate = dateRange.stopDate,
                                     filters = filters,
@@ -84,7 +82,7 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
                             } else {
                                 dataSource.searchNearbyEventsDelegate1(
                                     it,
-                                    availableEventTypes,
+                                    eventType,
                                     dateRange.startDate,
                                     dateRange.stopDate,
                                     filters

@@ -86,9 +86,8 @@ class CalendarDetailEventDescriptionItem(
             return
         }
         viewHolder.flexBoxLayout.visibility = View.VISIBLE
-        for (number in event.calendarSubGroups) {
-            val id = number.toInt()
-            val calendarFilter = CalendarSubGroupFilter.getFilter(id.toString())
+        for (subGroupId in event.calendarSubGroups) {
+            val calendarFilter = CalendarSubGroupFilter.getFilter(subGroupId.toString())
             // A subgroup id with no matching filter still gets a chip, with an empty label.
             val titleTextView = createChip(viewHolder, calendarFilter?.label ?: "")
             viewHolder.flexBoxLayout.addView(titleTextView)
