@@ -208,12 +208,12 @@ fun String?.toEpochSecond(): Long {
     return if (this == null) {
         // 2147483647 is Int.MAX_VALUE widened to Long. It is returned for null input and for text
         // that ISO_DATE_TIME cannot parse.
-        2147483647
+        Int.MAX_VALUE.toLong()
     } else try {
         ZonedDateTime.parse(this, DateTimeFormatter.ISO_DATE_TIME)
             .toEpochSecond()
     } catch (e: DateTimeParseException) {
-        2147483647
+        Int.MAX_VALUE.toLong()
     }
 }
 
@@ -222,13 +222,13 @@ fun String?.toEpochMillisSecond(): Long {
     return if (this == null) {
         // The same 2147483647 seconds as toEpochSecond, counted in milliseconds, so the fallback
         // names the same instant and sorts after earlier valid dates.
-        2147483647L * 1000
+        Int.MAX_VALUE * 1000L
     } else try {
         ZonedDateTime.parse(this, DateTimeFormatter.ISO_DATE_TIME)
             .toInstant()
             .toEpochMilli()
     } catch (e: DateTimeParseException) {
-        2147483647L * 1000
+        Int.MAX_VALUE * 1000L
     }
 }
 

@@ -93,17 +93,16 @@ class Filter1View @JvmOverloads constructor(
             0, 0
         )
         try {
-            // Styleable indices: 0 collapse icon, 1 theme, 2 expand icon, 3 background, 4 divider.
             // Both icons are required, so a missing one throws here.
-            expandActionIcon = array.getResourceIdOrThrow(2)
+            expandActionIcon = array.getResourceIdOrThrow(R.styleable.Filter1View_filterExpandIcon)
             collapseActionIcon =
-                array.getResourceIdOrThrow(0)
+                array.getResourceIdOrThrow(R.styleable.Filter1View_filterCollapseIcon)
             // Only 0 (or an unset value) means light; any other value means dark.
-            themeLight = (array.getInteger(1, 0) == 0)
+            themeLight = (array.getInteger(R.styleable.Filter1View_filterColorTheme, 0) == 0)
             textAlpha = (if (themeLight) 0.8f else 1.0f)
-            backgroundColor = array.getColor(3, Color.WHITE)
+            backgroundColor = array.getColor(R.styleable.Filter1View_filterFillColor, Color.WHITE)
             filterDividerDrawable =
-                array.getResourceId(4, 0)
+                array.getResourceId(R.styleable.Filter1View_filterListDivider, 0)
         } finally {
             // Runs in finally so the TypedArray is released even when a required icon is missing.
             array.recycle()

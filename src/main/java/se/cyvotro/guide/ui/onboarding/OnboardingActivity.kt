@@ -16,6 +16,13 @@ import se.cyvotro.guide.analytics.AppAnalytics
 import se.cyvotro.guide.databinding.ActivityOnboardingBinding
 import se.cyvotro.guide.ui.makeStatusBarTransparent
 import se.cyvotro.guide.ui.main.MainActivity
+import se.cyvotro.guide.ui.onboarding.OnboardingPagerAdapter.Companion.ONBOARDING_ACCOUNT_PAGE
+import se.cyvotro.guide.ui.onboarding.OnboardingPagerAdapter.Companion.ONBOARDING_DONE_PAGE
+import se.cyvotro.guide.ui.onboarding.OnboardingPagerAdapter.Companion.ONBOARDING_FAVORITES_PAGE
+import se.cyvotro.guide.ui.onboarding.OnboardingPagerAdapter.Companion.ONBOARDING_FIND_EVENTS_PAGE
+import se.cyvotro.guide.ui.onboarding.OnboardingPagerAdapter.Companion.ONBOARDING_MY_POSITION_PAGE
+import se.cyvotro.guide.ui.onboarding.OnboardingPagerAdapter.Companion.ONBOARDING_PLACE_LIST_PAGE
+import se.cyvotro.guide.ui.onboarding.OnboardingPagerAdapter.Companion.ONBOARDING_SEARCH_PAGE
 import se.cyvotro.guide.util.PermissionsUtil
 import se.cyvotro.guide.util.PrefUtils
 import javax.inject.Inject
@@ -67,16 +74,16 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingPagerAdapter.Cli
                 // If either completed flag is set, the five-page list is shown with no location
                 // prompt; otherwise the six-page list asks for location.
                 if (PrefUtils.getOnboardingCompletedVersion_3_0(this@OnboardingActivity) || PrefUtils.getOnboardingCompletedVersion_2_4(this@OnboardingActivity)) {
-                    setViewPager(listOf(600, 700, 800, 900, 500))
+                    setViewPager(listOf(ONBOARDING_SEARCH_PAGE, ONBOARDING_FIND_EVENTS_PAGE, ONBOARDING_FAVORITES_PAGE, ONBOARDING_ACCOUNT_PAGE, ONBOARDING_DONE_PAGE))
                 } else {
                     setViewPager(
                         listOf(
-                            600,
-                            700,
-                            800,
-                            900,
-                            300,
-                            400
+                            ONBOARDING_SEARCH_PAGE,
+                            ONBOARDING_FIND_EVENTS_PAGE,
+                            ONBOARDING_FAVORITES_PAGE,
+                            ONBOARDING_ACCOUNT_PAGE,
+                            ONBOARDING_MY_POSITION_PAGE,
+                            ONBOARDING_PLACE_LIST_PAGE
                         ),
                         true
                     )

@@ -24,7 +24,7 @@ suspend fun addPlace(type: String, placeId: String, createdDate: Long?): Result<
         .document(currentUser.uid)
         .collection("data")
         .whereEqualTo("type", type)
-        .whereLessThan("itemCount", 10)
+        .whereLessThan("itemCount", UserRemoteDataSource.ITEM_COUNT_MAX_SIZE)
         .limit(1)
 
     val task = query.get()
