@@ -113,11 +113,11 @@ public class PrefUtils {
 
     /**
      * Replaces the whole stored list for this type. Callers pass the full comma-joined string, not
-     * a single id, despite the parameter name.
+     * a single id.
      */
-    public static void setFavoriteKey(String placeId, FavoriteKey type, final Context context) {
+    public static void setFavoriteKey(String joinedIds, FavoriteKey type, final Context context) {
         SharedPreferences sharedPref =  PreferenceManager.getDefaultSharedPreferences(context);
-        sharedPref.edit().putString(type.getValue(), placeId).commit();
+        sharedPref.edit().putString(type.getValue(), joinedIds).commit();
     }
 
     public static void addArticleIdToReadList(String articleId, final Context context) {
@@ -148,9 +148,9 @@ public class PrefUtils {
         return sharedPref.getString(PREF_V3_DB_SYNC_v37, "20250609T100435+0200");
     }
 
-    public static void setLastDatabaseSyncTimestamp(final Context context, String lastDbVersion) {
+    public static void setLastDatabaseSyncTimestamp(final Context context, String timestamp) {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
-        sharedPref.edit().putString(PREF_V3_DB_SYNC_v37, lastDbVersion).commit();
+        sharedPref.edit().putString(PREF_V3_DB_SYNC_v37, timestamp).commit();
     }
 
     /**

@@ -61,10 +61,10 @@ class DatabaseSyncWorker @AssistedInject constructor(
                     throw Exception(errorMessage)
                 }
 
-                val syncEndTimestamp = syncStartTimestamp.toISOString()
+                val syncStartIsoString = syncStartTimestamp.toISOString()
 
-                PrefUtils.setLastDatabaseSyncTimestamp(context, syncEndTimestamp)
-                LogUtils.log("Database sync succeeded:$syncEndTimestamp")
+                PrefUtils.setLastDatabaseSyncTimestamp(context, syncStartIsoString)
+                LogUtils.log("Database sync succeeded:$syncStartIsoString")
             }
         } catch (e: Exception) {
             LogUtils.log("Database sync failed: $e")

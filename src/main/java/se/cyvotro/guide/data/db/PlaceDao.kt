@@ -90,7 +90,7 @@ abstract class PlaceDao {
     abstract fun insertCategories(categories: List<CategoryEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertTags(categories: List<TagEntity>)
+    abstract fun insertTags(tags: List<TagEntity>)
 
     @Delete
     abstract fun delete(entity: PlaceEntity)

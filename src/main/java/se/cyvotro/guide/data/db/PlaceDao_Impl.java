@@ -529,12 +529,12 @@ public final class PlaceDao_Impl extends PlaceDao {
   }
 
   @Override
-  public void insertTags(final List<TagEntity> categories) {
+  public void insertTags(final List<TagEntity> tags) {
     __db.assertNotSuspendingTransaction();
     // The tags batch is all-or-nothing within this transaction.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTagEntity.insert(categories);
+      __insertionAdapterOfTagEntity.insert(tags);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

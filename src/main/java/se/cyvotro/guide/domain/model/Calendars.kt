@@ -13,9 +13,9 @@ import se.cyvotro.guide.R
 fun CalendarEvent.getImageResource(): Int
 {
     if (calendarSubGroups.isEmpty()) return R.drawable.ic_ovrigt
-    for (i in this.calendarSubGroups)
+    for (code in this.calendarSubGroups)
     {
-        val int = when (i)
+        val iconRes = when (code)
         {
             101 -> R.drawable.ic_gudtjanst_massa
             102 -> R.drawable.ic_motas_umgas
@@ -30,9 +30,9 @@ fun CalendarEvent.getImageResource(): Int
             111 -> R.drawable.ic_drop_in
             else -> null
         }
-        if (int != null)
+        if (iconRes != null)
         {
-            return int
+            return iconRes
         }
     }
     return R.drawable.ic_ovrigt
@@ -46,9 +46,9 @@ fun CalendarEvent.getImageResource(): Int
 fun CalendarEvent.getSmallImageResource(): Int
 {
     if (calendarSubGroups.isEmpty()) return R.drawable.ic_ovrigt
-    for (i in this.calendarSubGroups)
+    for (code in this.calendarSubGroups)
     {
-        val int = when (i)
+        val iconRes = when (code)
         {
             101 -> R.drawable.ic_event_medium_101
             102 -> R.drawable.ic_event_medium_102
@@ -63,9 +63,9 @@ fun CalendarEvent.getSmallImageResource(): Int
             111 -> R.drawable.ic_event_medium_111
             else -> null
         }
-        if (int != null)
+        if (iconRes != null)
         {
-            return int
+            return iconRes
         }
     }
     return R.drawable.ic_event_medium_other
@@ -78,9 +78,9 @@ fun CalendarEvent.getSmallImageResource(): Int
 @ColorInt
 fun CalendarEvent.getThemeColor(): Int
 {
-    for (i in this.calendarSubGroups)
+    for (code in this.calendarSubGroups)
     {
-        val int = when (i)
+        val color = when (code)
         {
             101 -> Color.parseColor("#ffe37e")
             102 -> Color.parseColor("#bfe2e9")
@@ -95,9 +95,9 @@ fun CalendarEvent.getThemeColor(): Int
             111 -> Color.parseColor("#bfe2e9")
             else -> null
         }
-        if (int != null)
+        if (color != null)
         {
-            return int
+            return color
         }
     }
     return Color.parseColor("#ffe37e")

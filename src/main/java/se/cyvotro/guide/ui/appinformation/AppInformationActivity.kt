@@ -100,9 +100,9 @@ class AppInformationActivity : Hilt_AppInformationActivity() {
      */
     private fun handleUrlClick(url: String) {
         val uri = Uri.parse(url)
-        val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+        val viewIntent = Intent(Intent.ACTION_VIEW, uri)
         try {
-            startActivity(goToMarket)
+            startActivity(viewIntent)
         } catch (e: ActivityNotFoundException) {
             // Do nothing
         }

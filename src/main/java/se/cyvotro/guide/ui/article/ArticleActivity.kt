@@ -73,12 +73,12 @@ class ArticleActivity :
                 ) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            val previousAddedLayoutManager =
+                            val linearLayoutManager =
                                 (recyclerView.layoutManager as LinearLayoutManager)
                             val firstVisiblePosition =
-                                previousAddedLayoutManager.findFirstVisibleItemPosition()
+                                linearLayoutManager.findFirstVisibleItemPosition()
                             val firstView =
-                                previousAddedLayoutManager.findViewByPosition(firstVisiblePosition)
+                                linearLayoutManager.findViewByPosition(firstVisiblePosition)
                             // The toolbar fades back only when the first item is at position 0
                             // with its top exactly 0. Stopping anywhere lower leaves it hidden.
                             // Alpha is reset to 0 first so the fade-in always starts from fully
@@ -114,8 +114,8 @@ class ArticleActivity :
 
     private fun setupDialog() {
         articleViewModel.dialog.observe(this) {
-            it.contentIfNotHandled?.let { dialogc ->
-                showAlertDialog(this, dialogc.first, dialogc.second)
+            it.contentIfNotHandled?.let { titleAndMessage ->
+                showAlertDialog(this, titleAndMessage.first, titleAndMessage.second)
             }
         }
     }

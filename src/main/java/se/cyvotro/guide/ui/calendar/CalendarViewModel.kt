@@ -538,12 +538,12 @@ class CalendarViewModel @Inject constructor(
             var first = true
 
             // Sort place holders according to distance
-            holder.map.values.sortedBy { place ->
+            holder.map.values.sortedBy { placeHolder ->
                 DistanceUtils.distanceBetween(
                     startLatitude = currentUserLocation!!.lat,
                     startLongitude = currentUserLocation!!.lon,
-                    endLatitude = place.place.lat,
-                    endLongitude = place.place.lon
+                    endLatitude = placeHolder.place.lat,
+                    endLongitude = placeHolder.place.lon
                 )
             }.forEach { placeHolder ->
                 list.add(

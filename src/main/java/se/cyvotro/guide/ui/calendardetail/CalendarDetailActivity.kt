@@ -183,7 +183,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity(), CalendarDetailAdap
         val link = "event/${event.id}"
         val shareIntent = Intent(Intent.ACTION_SEND)
         val startDate: String = event.startTime.toDayMonthString()
-        val date = event.title + " " + startDate
+        val titleAndDate = event.title + " " + startDate
         val newLine = System.getProperty("line.separator")
         shareIntent.type = "text/plain"
         shareIntent.putExtra(
@@ -192,7 +192,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity(), CalendarDetailAdap
         )
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
-            date + newLine + newLine + "http://app.example/download?appuri=$link"
+            titleAndDate + newLine + newLine + "http://app.example/download?appuri=$link"
         )
         return Intent.createChooser(shareIntent, context.resources.getString(R.string.share_event_intent_chooser))
     }

@@ -90,8 +90,8 @@ class CalendarSearchActivity :
         calendarSearchViewModel.toast.observe(
             this,
             Observer { event ->
-                event.getContentIfNotHandled()?.let { stringId ->
-                    Snackbar.make(binding.root, stringId, Snackbar.LENGTH_SHORT).show()
+                event.getContentIfNotHandled()?.let { message ->
+                    Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
         )

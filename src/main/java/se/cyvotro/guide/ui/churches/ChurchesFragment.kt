@@ -243,8 +243,8 @@ class ChurchesFragment : Hilt_ChurchesFragment(), SlidingUpPanelLayout.PanelSlid
                 mapFragment.requireView().width,
                 mapFragment.requireView().height
             )
-            clusterManager.setOnClusterItemInfoWindowClickListener { listPlaceItem ->
-                onListPlaceItemClicked(listPlaceItem.id)
+            clusterManager.setOnClusterItemInfoWindowClickListener { mapPlaceItem ->
+                onListPlaceItemClicked(mapPlaceItem.id)
             }
 
             // The start position is best effort. Any failure here is ignored and the map keeps its

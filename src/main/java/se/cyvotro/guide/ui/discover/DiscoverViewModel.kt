@@ -288,7 +288,7 @@ class DiscoverViewModel @Inject constructor(
      */
     private suspend fun getCalendarEvents(
         userLocation: UserLocation,
-        range: Float,
+        radius: Float,
         dateTimeRange: DateTimeRange,
         groups: List<CalendarSubGroupFilter>
     ): List<CalendarEvent> {
@@ -305,7 +305,7 @@ class DiscoverViewModel @Inject constructor(
                 searchNearbyCalendarEvents2(
                     userLocation,
                     CalendarFilterItem.EventType.ALL,
-                    range,
+                    radius,
                     dateTimeRange,
                     groups
                 )

@@ -81,10 +81,10 @@ class FpsActivity : Hilt_FpsActivity(), FpsAdapter.Interactions {
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                        val first = mLayoutManager.findFirstVisibleItemPosition()
-                        val holder = mLayoutManager.findViewByPosition(first)
-                        if (holder != null && holder.top == 0 && first == 0) {
+                        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                        val first = layoutManager.findFirstVisibleItemPosition()
+                        val firstView = layoutManager.findViewByPosition(first)
+                        if (firstView != null && firstView.top == 0 && first == 0) {
                             binding.toolbarContainer.toolbar.alpha = 0.0f
                             binding.toolbarContainer.toolbar.animate().alpha(1.0f).start()
                         }

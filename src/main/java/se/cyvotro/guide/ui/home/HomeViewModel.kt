@@ -374,13 +374,13 @@ class HomeViewModel @Inject constructor(
                 is Result.Success -> {
                     // The toast text depends on the bucket read before the removal. A success for
                     // an unrecognised bucket shows no toast.
-                    val bucket: String? = when (bucketValue) {
+                    val message: String? = when (bucketValue) {
                         "places" -> context.getString(R.string.removed_favorite)
                         "visits" -> context.getString(R.string.removed_visited)
                         "wishes" -> context.getString(R.string.removed_wished)
                         else -> null
                     }
-                    bucket?.let {
+                    message?.let {
                         toast.postValue(Event(it))
                     }
                 }
@@ -468,14 +468,14 @@ class HomeViewModel @Inject constructor(
         val possibleBadges = badgeConfig.badges
         val current = countChurchAndChapelVisits()
         val next = getNextLevelCount(current, badgeConfig.levels)
-        val max = getCurrentLevel(current, badgeConfig.levels)
+        val currentLevel = getCurrentLevel(current, badgeConfig.levels)
         // The total number of church-and-chapel places in the local database, shown as the maximum
         // reachable on the level item.
         val maxChurches = db.placeDao().getCount(QueryHelper.createCountQuery(PlaceTypesFilter("churchAndChapel")))
 
         // Added right after the config description and before the individual badges, for every
         // non-local user.
-        result.add(HomeBadgeLevelItem(max.title, max.description, current, next, maxChurches)) // Always added
+        result.add(HomeBadgeLevelItem(currentLevel.title, currentLevel.description, current, next, maxChurches)) // Always added
 
         possibleBadges.forEach { possibleBadge ->
             val predicateResult = evaluatePredicate(possibleBadge.predicate)
@@ -602,10 +602,10 @@ class HomeViewModel @Inject constructor(
     // region Favorites
     // -----------------------------------------------------------------------------------------------------------------------------------------------
 
-    private fun createHomePlacesItems(list1: List<Bookmark.PlaceBookmark>, list2: List<Bookmark.EhBookmark>, showRemoveButton: Boolean): List<RecyclerViewItem> {
+    private fun createHomePlacesItems(placeBookmarks: List<Bookmark.PlaceBookmark>, ehBookmarks: List<Bookmark.EhBookmark>, showRemoveButton: Boolean): List<RecyclerViewItem> {
         // Place bookmarks and EH bookmarks are merged into one list, and both kinds are sorted
         // together by createdDate.
-        val combined: List<Bookmark> = list1 + list2
+        val combined: List<Bookmark> = placeBookmarks + ehBookmarks
 
         val map = mutableMapOf<String, ListPlace>() // Key = universal id
         val filtered = combined

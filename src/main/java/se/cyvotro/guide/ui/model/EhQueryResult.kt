@@ -109,8 +109,8 @@ data class EhQueryResult(private val response: GetEnhetsInfoResponse) {
      * is absent.
      */
     private fun getIndexOfColumn(column: String): Int? {
-        response.Columns.forEachIndexed { index, string ->
-            if (string == column) {
+        response.Columns.forEachIndexed { index, columnName ->
+            if (columnName == column) {
                 return index
             }
         }

@@ -61,9 +61,9 @@ class PlaceActivity : Hilt_PlaceActivity(), PlaceAdapter.Interactions {
         // Only content not already handled is shown, so a consumed message does not produce a
         // second snackbar.
         toast.observe(this@PlaceActivity) {
-            val pair = it.getContentIfNotHandled()
-            pair?.let {
-                Snackbar.make(binding.root, pair, Snackbar.LENGTH_SHORT).show()
+            val message = it.getContentIfNotHandled()
+            message?.let {
+                Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
             }
         }
 

@@ -335,12 +335,12 @@ class PlaceViewModel @Inject constructor(
                             }
                         } else {
                             // when bookmark of the place is changed, update user state for visit
-                            placeItems.value?.let {it2 ->
+                            placeItems.value?.let {currentItems ->
                                 // Copy the original list of recyclerview items to a new list
                                 val updatedPlaceItems = mutableListOf<RecyclerViewItem>()
                                 // Only PlaceVisitItem is recreated with the current flags. Every
                                 // other item is kept as the same instance.
-                                it2.forEach recyclerViewItem@{ item ->
+                                currentItems.forEach recyclerViewItem@{ item ->
                                     when (item) {
                                         is PlaceVisitItem -> updatedPlaceItems.add(PlaceVisitItem(this@PlaceViewModel.place, currentUser.hasVisitedPlace(placeId), currentUser.hasWishedPlace(placeId), currentUser.hasFavoredPlace(placeId)))
                                         else -> updatedPlaceItems.add(item)

@@ -45,10 +45,10 @@ class PlaceSearchActivity : Hilt_PlaceSearchActivity(), Filter1View.Interactions
             // operators throw if either one is missing.
             val resultData: Intent = result.data!!
             val placeId: String = resultData.getStringExtra("placeId")!!
-            val resultKey = Intent()
-            resultKey.putExtra("placeId", placeId)
+            val resultIntent = Intent()
+            resultIntent.putExtra("placeId", placeId)
 
-            setResult(Activity.RESULT_OK, resultKey)
+            setResult(Activity.RESULT_OK, resultIntent)
         } else {
             setResult(Activity.RESULT_CANCELED)
         }

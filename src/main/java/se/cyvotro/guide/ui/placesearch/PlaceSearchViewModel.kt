@@ -104,15 +104,15 @@ class PlaceSearchViewModel @Inject constructor(
      */
     private fun processPlaces(places: List<SearchPlace>): List<County> {
         val counties = LinkedHashSet<String>()
-        val municipalToCounty = LinkedHashMap<String, LinkedHashSet<String>>()
+        val countyToMunicipals = LinkedHashMap<String, LinkedHashSet<String>>()
         val municipalToPlaceIds = LinkedHashMap<String, LinkedHashSet<String>>()
         places.forEach { place ->
             place.getCountyMunicipalLabel()?.let { countyMunicipal ->
                 val county = countyMunicipal.first
                 val municipal = countyMunicipal.second
                 counties.add(county)
-                if (!municipalToCounty.containsKey(county)) municipalToCounty[county] = LinkedHashSet()
-                municipalToCounty[county]!!.add(municipal)
+                if (!countyToMunicipals.containsKey(county)) countyToMunicipals[county] = LinkedHashSet()
+                countyToMunicipals[county]!!.add(municipal)
                 if (!municipalToPlaceIds.containsKey(municipal)) municipalToPlaceIds[municipal] = LinkedHashSet()
                 // The set keeps each place id once, in query order, so the count equals the number
                 // of distinct ids.
@@ -120,7 +120,7 @@ class PlaceSearchViewModel @Inject constructor(
             }
         }
         return counties.sorted().map { county ->
-            County(county, municipalToCounty[county]?.sorted()?.map { municipal ->
+            County(county, countyToMunicipals[county]?.sorted()?.map { municipal ->
                 Municipal(municipal, municipalToPlaceIds[municipal]?.size ?: 0, municipalToPlaceIds[municipal]?.toList()
                         ?: listOf())
             } ?: listOf())

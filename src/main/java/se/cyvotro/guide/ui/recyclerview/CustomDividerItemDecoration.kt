@@ -41,8 +41,8 @@ class CustomDividerItemDecoration(context: Context, private val orientation: Int
         // The parent's adapter must implement Itemable or this cast throws; items that aren't
         // Decorable get no divider.
         val adapter: Itemable = parent.adapter as Itemable
-        val position = adapter.getItemAtPosition(adapterPosition)
-        return (position as? Decorable)?.decorateWithDivider() ?: false
+        val item = adapter.getItemAtPosition(adapterPosition)
+        return (item as? Decorable)?.decorateWithDivider() ?: false
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -104,7 +104,7 @@ class ConfigRepositoryImpl(
         val moshi = Moshi.Builder()
             .addLast(KotlinJsonAdapterFactory())
             .build()
-        val levelsConfig = try {
+        val badgeConfig = try {
             FirebaseBadgeConfigV2JsonAdapter(moshi).fromJson(rawBadgeConfig)
         } catch (e: IOException) {
             null
@@ -119,7 +119,7 @@ class ConfigRepositoryImpl(
                 emptyList<Badge>()
             )
 
-        cachedGetBadgeConfigResponse = levelsConfig.toBadgeConfig()
+        cachedGetBadgeConfigResponse = badgeConfig.toBadgeConfig()
         return cachedGetBadgeConfigResponse!!
     }
 }

@@ -15,12 +15,12 @@ internal class GetCalendarEventUseCaseImpl @Inject constructor(
 ) : GetCalendarEventUseCase() {
 
     override suspend fun invoke(eventId: String): Result<CalendarEvent> =
-        when (val event = dataSource.getEvent(eventId)) {
+        when (val result = dataSource.getEvent(eventId)) {
             is Result.Success -> {
                 // singleOrNull gives null both for an empty list and for one holding more than one
                 // event. Either case becomes a DataError instead of picking an entry. Loading and
                 // Error pass through.
-                val calendarEventDto = event.data.value.singleOrNull()
+                val calendarEventDto = result.data.value.singleOrNull()
                 if (calendarEventDto != null) {
                     Result.Success(calendarEventDto.toDomainModel())
                 } else {
@@ -28,6 +28,6 @@ internal class GetCalendarEventUseCaseImpl @Inject constructor(
                 }
             }
             is Result.Loading,
-            is Result.Error -> event
+            is Result.Error -> result
         }.exhaustive
 }

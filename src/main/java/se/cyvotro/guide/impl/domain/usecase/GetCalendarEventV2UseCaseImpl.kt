@@ -18,9 +18,9 @@ internal class GetCalendarEventV2UseCaseImpl @Inject constructor(
      * first variant, which looks the event up in a list.
      */
     override suspend fun invoke(eventId: String): Result<CalendarEvent> =
-        when (val event = dataSource.getEvent(eventId)) {
-            is Result.Success -> Result.Success(event.data.result.toDomainModel())
+        when (val result = dataSource.getEvent(eventId)) {
+            is Result.Success -> Result.Success(result.data.result.toDomainModel())
             is Result.Loading,
-            is Result.Error -> event
+            is Result.Error -> result
         }.exhaustive
 }

@@ -39,11 +39,11 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
         // Database failures here are outside the try below and reach the caller. With no places,
         // no request is made and an empty success is returned.
         val places = placeDatabase.placeDao().getSearchPlaces(placesQuery)
-        val ehIds = places.map(SearchPlace::id)
+        val placeIds = places.map(SearchPlace::id)
 
         return try {
             // Each chunk of ids is fetched page by page until no next link remains or a request fails
-            val items = ehIds.chunked(10) { chunk ->
+            val items = placeIds.chunked(10) { chunk ->
                 var hasNext = false
                 var nextLink = ""
                 var error = false

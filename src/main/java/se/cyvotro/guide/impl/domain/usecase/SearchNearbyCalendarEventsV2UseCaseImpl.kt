@@ -91,16 +91,16 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
 
                             when (result) {
                                 is Result.Success -> {
-                                    val nvmresult = result.data
+                                    val page = result.data
                                     // A null or empty token both mean this is the last page.
-                                    hasMoreDataToFetch = !nvmresult.continuation.isNullOrEmpty()
-                                    continuation = nvmresult.continuation ?: ""
+                                    hasMoreDataToFetch = !page.continuation.isNullOrEmpty()
+                                    continuation = page.continuation ?: ""
 
                                     if (hasMoreDataToFetch) {
                                         println("xxxy index: $index continuation:$continuation")
                                     }
 
-                                    events.addAll(nvmresult.result)
+                                    events.addAll(page.result)
                                 }
 
                                 else -> {

@@ -31,54 +31,54 @@ class CalendarDetailOverviewItem(
 
     override fun bind(viewHolder: RecyclerView.ViewHolder) {
         // Assumes the holder was created for this item's layout.
-        val _viewHolder = viewHolder as ViewHolder
+        val holder = viewHolder as ViewHolder
         val context = viewHolder.itemView.context
 
-        _viewHolder.favoriteButton.setCheckedSilently(favoriteChecked)
+        holder.favoriteButton.setCheckedSilently(favoriteChecked)
 
         Glide.with(context)
             .load(event.getImageResource())
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(_viewHolder.iconImageView)
+            .into(holder.iconImageView)
 
-        _viewHolder.titleTextView.text = event.title
+        holder.titleTextView.text = event.title
 
-        _viewHolder.dateTextView.text = TimeUtils.toLocalDisplayDateString(event.localStartTime, event.localStopTime, event.allDayEvent)
+        holder.dateTextView.text = TimeUtils.toLocalDisplayDateString(event.localStartTime, event.localStopTime, event.allDayEvent)
         // Every colon becomes a dot, e.g. "10:00 - 11:30" is shown as "10.00 - 11.30".
-        _viewHolder.timeTextView.text = TimeUtils.toLocalDisplayTimeString(context, event.localStartTime, event.localStopTime, event.allDayEvent).replace(":", ".")
+        holder.timeTextView.text = TimeUtils.toLocalDisplayTimeString(context, event.localStartTime, event.localStopTime, event.allDayEvent).replace(":", ".")
 
         // The click handler in ViewHolder casts this tag to String. Storing "" when there is no
         // place keeps that cast from failing.
-        _viewHolder.placeButton.setTag(R.id.place_id, event.place?.id ?: "")
-        _viewHolder.placeButton.text = event.place?.name ?: ""
+        holder.placeButton.setTag(R.id.place_id, event.place?.id ?: "")
+        holder.placeButton.text = event.place?.name ?: ""
 
         event.onlineLink?.let { link ->
-            _viewHolder.participateOnlineButton.visibility = View.VISIBLE
+            holder.participateOnlineButton.visibility = View.VISIBLE
             // The listener is replaced on each bind so a recycled holder opens this event's link,
             // not an earlier one.
-            _viewHolder.participateOnlineButton.setOnClickListener { handleUrlClick(context, link.url) }
+            holder.participateOnlineButton.setOnClickListener { handleUrlClick(context, link.url) }
         } ?: run {
-            _viewHolder.participateOnlineButton.visibility = View.GONE
+            holder.participateOnlineButton.visibility = View.GONE
         }
 
         if (event.isOnline) {
-            _viewHolder.attendanceModeOnlineTextView.visibility = View.VISIBLE
+            holder.attendanceModeOnlineTextView.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the label's space, so the layout does not shift between online and
             // other events.
-            _viewHolder.attendanceModeOnlineTextView.visibility = View.INVISIBLE
+            holder.attendanceModeOnlineTextView.visibility = View.INVISIBLE
         }
 
         if (event.performers.isNotEmpty()) {
-            _viewHolder.participantsImageView.visibility = View.VISIBLE
-            _viewHolder.participantsImageView2.visibility = View.VISIBLE
-            _viewHolder.participantsTextView.visibility = View.VISIBLE
+            holder.participantsImageView.visibility = View.VISIBLE
+            holder.participantsImageView2.visibility = View.VISIBLE
+            holder.participantsTextView.visibility = View.VISIBLE
             // One line per performer as "title: name".
-            _viewHolder.participantsTextView.text = event.performers.joinToString("\n") { ("${it.title}: ${it.name}") }
+            holder.participantsTextView.text = event.performers.joinToString("\n") { ("${it.title}: ${it.name}") }
         } else {
-            _viewHolder.participantsImageView.visibility = View.GONE
-            _viewHolder.participantsImageView2.visibility = View.GONE
-            _viewHolder.participantsTextView.visibility = View.GONE
+            holder.participantsImageView.visibility = View.GONE
+            holder.participantsImageView2.visibility = View.GONE
+            holder.participantsTextView.visibility = View.GONE
         }
     }
 

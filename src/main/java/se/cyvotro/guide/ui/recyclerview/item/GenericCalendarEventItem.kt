@@ -66,11 +66,11 @@ class GenericCalendarEventItem(
 
         // Without a date string only the time is shown. Colons become dots, e.g. "18:30" shows as
         // "18.30", or as the date followed by "18.30".
-        var premiered = event.localStartTime.toLocalDate2String()
-        viewHolder.subTitleTextView.text = if (premiered.isEmpty()) {
+        var startDate = event.localStartTime.toLocalDate2String()
+        viewHolder.subTitleTextView.text = if (startDate.isEmpty()) {
             event.localEventTime.replace(":", ".")
         } else {
-            "$premiered ${event.localEventTime.replace(":", ".")}"
+            "$startDate ${event.localEventTime.replace(":", ".")}"
         }
 
         // Visibility is reset on every bind so a recycled holder does not keep the previous row's

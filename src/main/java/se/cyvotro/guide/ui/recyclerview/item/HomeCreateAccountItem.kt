@@ -25,7 +25,7 @@ class HomeCreateAccountItem : RecyclerViewItem, Diffable, Decorable {
         clickListener: ClickListener
     ) : RecyclerView.ViewHolder(itemView) {
         var signInButton: Button = itemView.findViewById(R.id.signInButton)
-        var createAcccountButton: Button = itemView.findViewById(R.id.createAccountButton)
+        var createAccountButton: Button = itemView.findViewById(R.id.createAccountButton)
 
         /**
          * Listeners are attached once, when the holder is created, rather than in bind. A recycled
@@ -36,7 +36,7 @@ class HomeCreateAccountItem : RecyclerViewItem, Diffable, Decorable {
                 clickListener.onHomeCreateAccountItemSignInClicked()
             }
 
-            createAcccountButton.setOnClickListener {
+            createAccountButton.setOnClickListener {
                 clickListener.onHomeCreateAccountItemCreateClicked()
             }
         }

@@ -38,47 +38,47 @@ class PlaceOpenHoursItem(
      */
     private fun populateDays(vh: ViewHolder) {
         // Only the first valid period is shown. If it or its days is null, all seven rows stay
-        // hidden. The lambda parameter shadows the openHours property.
+        // hidden.
         openHours.getFirstValidPeriod()
             ?.days
-            ?.let { openHours ->
-                openHours.mo?.let {
+            ?.let { days ->
+                days.mo?.let {
                     if (it.isNotEmpty()) {
                         vh.daysTextViews[0].text = it.joinToString(", ") { "${it.from} - ${it.to}" }
                         vh.daysLayouts[0].visibility =  View.VISIBLE
                     }
                 }
-                openHours.tu?.let {
+                days.tu?.let {
                     if (it.isNotEmpty()) {
                         vh.daysTextViews[1].text = it.joinToString(", ") { "${it.from} - ${it.to}" }
                         vh.daysLayouts[1].visibility =  View.VISIBLE
                     }
                 }
-                openHours.we?.let {
+                days.we?.let {
                     if (it.isNotEmpty()) {
                         vh.daysTextViews[2].text = it.joinToString(", ") { "${it.from} - ${it.to}" }
                         vh.daysLayouts[2].visibility =  View.VISIBLE
                     }
                 }
-                openHours.th?.let {
+                days.th?.let {
                     if (it.isNotEmpty()) {
                         vh.daysTextViews[3].text = it.joinToString(", ") { "${it.from} - ${it.to}" }
                         vh.daysLayouts[3].visibility =  View.VISIBLE
                     }
                 }
-                openHours.fr?.let {
+                days.fr?.let {
                     if (it.isNotEmpty()) {
                         vh.daysTextViews[4].text = it.joinToString(", ") { "${it.from} - ${it.to}" }
                         vh.daysLayouts[4].visibility =  View.VISIBLE
                     }
                 }
-                openHours.sa?.let {
+                days.sa?.let {
                     if (it.isNotEmpty()) {
                         vh.daysTextViews[5].text = it.joinToString(", ") { "${it.from} - ${it.to}" }
                         vh.daysLayouts[5].visibility =  View.VISIBLE
                     }
                 }
-                openHours.su?.let {
+                days.su?.let {
                     if (it.isNotEmpty()) {
                         vh.daysTextViews[6].text = it.joinToString(", ") { "${it.from} - ${it.to}" }
                         vh.daysLayouts[6].visibility =  View.VISIBLE

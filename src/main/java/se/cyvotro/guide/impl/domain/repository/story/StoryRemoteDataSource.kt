@@ -42,9 +42,9 @@ class StoryRemoteDataSource @Inject constructor() {
                     story.id = it.id
                     story
                 }
-                ?.let { articles ->
+                ?.let { stories ->
                     Result.Success(
-                        data = articles
+                        data = stories
                     )
                 }
                 ?: run {
