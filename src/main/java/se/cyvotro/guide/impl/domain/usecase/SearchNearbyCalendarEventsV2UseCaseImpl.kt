@@ -58,7 +58,7 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
             // If one chunk throws, coroutineScope cancels the other chunks and rethrows, and the
             // catch below turns that into Result.Error.
             coroutineScope {
-                val searchResults = placeIdChunks.mapIndexed { index, it ->
+                val searchResults = placeIdChunks.mapIndexed { index, chunk ->
                     async {
                         val events = mutableListOf<EventV2>()
                         var continuation = ""
@@ -71,7 +71,7 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
                             // Follow-up pages are fetched with the continuation token of the previous page
                             val result = if (hasMoreDataToFetch) {
                                 dataSource.getContinuationEvents(
-                                    placeIds = it,
+                                    placeIds = chunk,
                                     eventType = eventType,
                                     startDate = dateRange.startDate,
                                     stopDate = dateRange.stopDate,
@@ -81,7 +81,7 @@ class SearchNearbyCalendarEventsV2UseCaseImpl @Inject constructor(
                                 )
                             } else {
                                 dataSource.searchNearbyEventsDelegate1(
-                                    it,
+                                    chunk,
                                     eventType,
                                     dateRange.startDate,
                                     dateRange.stopDate,
