@@ -120,7 +120,6 @@ class CalendarViewModel @Inject constructor(
                     // reload when the user changes.
                     when (currentFilterType) {
                         FilterType.MY_PLACES, FilterType.MY_EVENTS -> {
-                            dateHolderMap.clear()
                             updateFilterViews()
                             updateCalendarEventViews()
                         }
