@@ -53,7 +53,6 @@ class ArticleViewModel @Inject constructor(
 
     private var article: Article? = null
     private var currentUserLocation: UserLocation? = null
-    private var dateHolderMap: MutableMap<LocalDate, DateHolder>? = null
     private var startJob: Job? = null
 
     // Requests to show a dialog, as title and message.
@@ -89,7 +88,6 @@ class ArticleViewModel @Inject constructor(
             // A fresh map per run keeps events from an earlier location pass from being added
             // twice.
             val holderMap = mutableMapOf<LocalDate, DateHolder>()
-            dateHolderMap = holderMap
             val items = mutableListOf<RecyclerViewItem>()
 
             // With no article, an empty list is still posted so observers get a value.
