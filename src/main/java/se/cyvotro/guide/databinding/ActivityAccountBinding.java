@@ -25,6 +25,9 @@ public final class ActivityAccountBinding implements ViewBinding {
   public final TextView continueWithoutAccountTextView;
 
   @NonNull
+  public final Button continueWithGoogleButton;
+
+  @NonNull
   public final Button createAccountButton;
 
   @NonNull
@@ -34,10 +37,12 @@ public final class ActivityAccountBinding implements ViewBinding {
   public final TextView termsTextView;
 
   private ActivityAccountBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView continueWithoutAccountTextView, @NonNull Button createAccountButton,
+      @NonNull TextView continueWithoutAccountTextView, @NonNull Button continueWithGoogleButton,
+      @NonNull Button createAccountButton,
       @NonNull Button signInButton, @NonNull TextView termsTextView) {
     this.rootView = rootView;
     this.continueWithoutAccountTextView = continueWithoutAccountTextView;
+    this.continueWithGoogleButton = continueWithGoogleButton;
     this.createAccountButton = createAccountButton;
     this.signInButton = signInButton;
     this.termsTextView = termsTextView;
@@ -74,6 +79,12 @@ public final class ActivityAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.continueWithGoogleButton;
+      Button continueWithGoogleButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueWithGoogleButton == null) {
+        break missingId;
+      }
+
       id = R.id.createAccountButton;
       Button createAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (createAccountButton == null) {
@@ -93,7 +104,7 @@ public final class ActivityAccountBinding implements ViewBinding {
       }
 
       return new ActivityAccountBinding((LinearLayout) rootView, continueWithoutAccountTextView,
-          createAccountButton, signInButton, termsTextView);
+          continueWithGoogleButton, createAccountButton, signInButton, termsTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,9 @@ public final class ActivitySignInBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final Button continueWithGoogleButton;
+
+  @NonNull
   public final Button continueWithoutAccountButton;
 
   @NonNull
@@ -46,11 +49,13 @@ public final class ActivitySignInBinding implements ViewBinding {
   public final TextView termsTextView;
 
   private ActivitySignInBinding(@NonNull LinearLayout rootView,
-      @NonNull Button continueWithoutAccountButton, @NonNull TextInputLayout emailTextInputLayout,
+      @NonNull Button continueWithGoogleButton, @NonNull Button continueWithoutAccountButton,
+      @NonNull TextInputLayout emailTextInputLayout,
       @NonNull TextView forgotPasswordTextView, @NonNull ToolbarAccountBinding mainToolbar,
       @NonNull TextInputLayout passwordTextInputLayout, @NonNull Button signInButton,
       @NonNull TextView termsTextView) {
     this.rootView = rootView;
+    this.continueWithGoogleButton = continueWithGoogleButton;
     this.continueWithoutAccountButton = continueWithoutAccountButton;
     this.emailTextInputLayout = emailTextInputLayout;
     this.forgotPasswordTextView = forgotPasswordTextView;
@@ -85,6 +90,12 @@ public final class ActivitySignInBinding implements ViewBinding {
   public static ActivitySignInBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.continueWithGoogleButton;
+      Button continueWithGoogleButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueWithGoogleButton == null) {
+        break missingId;
+      }
+
       id = R.id.continueWithoutAccountButton;
       Button continueWithoutAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (continueWithoutAccountButton == null) {
@@ -128,7 +139,8 @@ public final class ActivitySignInBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySignInBinding((LinearLayout) rootView, continueWithoutAccountButton,
+      return new ActivitySignInBinding((LinearLayout) rootView, continueWithGoogleButton,
+          continueWithoutAccountButton,
           emailTextInputLayout, forgotPasswordTextView, binding_mainToolbar,
           passwordTextInputLayout, signInButton, termsTextView);
     }

@@ -33,6 +33,7 @@ class AccountActivity : Hilt_AccountActivity() {
         setupFinish()
         binding.createAccountButton.setOnClickListener { startActivity(Intent(this, CreateAccountActivity::class.java)) }
         binding.signInButton.setOnClickListener { startActivity(Intent(this, SignInActivity::class.java)) }
+        binding.continueWithGoogleButton.setOnClickListener { signInWithGoogle() }
         binding.continueWithoutAccountTextView.underline()
         // finishAffinity closes this activity and every activity below it in the task that shares
         // its affinity, not just this screen.

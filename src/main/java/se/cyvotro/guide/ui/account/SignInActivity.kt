@@ -67,6 +67,10 @@ class SignInActivity : Hilt_SignInActivity() {
             validateInputsAndContinue()
         }
 
+        binding.continueWithGoogleButton.setOnClickListener {
+            signInWithGoogle()
+        }
+
         underline(binding.forgotPasswordTextView)
         binding.forgotPasswordTextView.setOnClickListener {
             val intent = Intent(this, SendPasswordResetEmailActivity::class.java)

@@ -12,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.data.db.LocalUserDatabase
@@ -20,8 +22,9 @@ import se.cyvotro.guide.data.db.model.BookmarkPlaceEntity
 import se.cyvotro.guide.data.db.model.DatabaseConfig
 import se.cyvotro.guide.impl.domain.repository.UserLocalDataSource
 import se.cyvotro.guide.impl.domain.repository.UserRemoteDataSource
+import se.cyvotro.guide.ui.shownTexts
 
-/** Create an account, sign in (a wrong password first), reset a password, continue without; and each form's checks. */
+/** Create an account, sign in (a wrong password first), reset a password, continue without or with Google; and each form's checks. */
 class AccountJobTest : StartedApp() {
     private val password = "hemligt1"
 
@@ -102,6 +105,22 @@ class AccountJobTest : StartedApp() {
         val account = launch(AccountActivity::class.java)
         account.click(R.id.continueWithoutAccountTextView)
         assertTrue(account.isFinishing)
+        assertNull(Firebase.auth.currentUser)
+    }
+
+    @Test
+    fun continueWithGoogleStartsGoogleSignInOnBothScreens() {
+        // The Google stand-in answers every sign-in with a failure, which each screen reports.
+        for (screen in listOf(AccountActivity::class.java, SignInActivity::class.java)) {
+            val activity = launch(screen)
+            activity.click(R.id.continueWithGoogleButton)
+            val request = shadowOf(activity).nextStartedActivityForResult!!
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+            idle()
+            val failed = app.getString(R.string.sign_in_failed)
+            if (screen == SignInActivity::class.java) assertEquals(failed, ShadowToast.getTextOfLatestToast())
+            else assertTrue(activity.shownTexts().contains(failed))
+        }
         assertNull(Firebase.auth.currentUser)
     }
 
