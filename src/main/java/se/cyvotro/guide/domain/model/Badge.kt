@@ -1,5 +1,7 @@
 package se.cyvotro.guide.domain.model
 
+import java.io.Serializable
+
 data class Badge(
     val id: String,
     val label: String,
@@ -9,7 +11,7 @@ data class Badge(
     val eligibleDescription: String,
     val eligibleImageUrl: String,
     val predicate: Predicate,
-) {
+) : Serializable {
     /**
      * Compared by value: two predicates are equal when all four fields match.
      */
@@ -18,5 +20,5 @@ data class Badge(
         val type: String,
         val action: String,
         val id: String,
-    )
+    ) : Serializable
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.widget.ImageView
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import se.cyvotro.guide.R
@@ -15,9 +16,15 @@ import se.cyvotro.guide.domain.model.Badge
 class BadgeEarnedDialog : DialogFragment() {
 
     /**
-     * Must be assigned before the dialog is created, or reading it below throws.
+     * Kept in the arguments, so a dialog that the system creates again after a rotation or process
+     * death still has it. Must be assigned before the dialog is created, or reading it below
+     * throws.
      */
-    lateinit var badge: Badge
+    var badge: Badge
+        get() = requireArguments().getSerializable(ARG_BADGE) as Badge
+        set(value) {
+            arguments = bundleOf(ARG_BADGE to value)
+        }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Creating the dialog while the fragment has no activity throws IllegalStateException.
@@ -41,5 +48,9 @@ class BadgeEarnedDialog : DialogFragment() {
             builder.setView(view)
             builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
+    }
+
+    private companion object {
+        const val ARG_BADGE = "badge"
     }
 }

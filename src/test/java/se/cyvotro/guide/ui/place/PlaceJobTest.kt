@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import se.cyvotro.guide.R
 import se.cyvotro.guide.StartedApp
 import se.cyvotro.guide.ui.streetview.StreetViewActivity
@@ -46,7 +47,8 @@ class PlaceJobTest : StartedApp() {
             idle(20)
             if (id == "0a") assertEquals("Grattis! Du har gått i pilgrimernas spår.", badgeDialogText())
         }
-        val place = open("04")
+        val screen = Robolectric.buildActivity(PlaceActivity::class.java, PlaceActivity.makeIntent(app, "7a1e0001-0000-4000-8000-000000000004")).setup()
+        val place = screen.get().also { idle(20) }
         assertEquals("Norra kyrkogården", place.item(0).findViewById<TextView>(R.id.titleTextView).text.toString())
         assertTrue(place.itemWith(R.id.isDigitalTextView).findViewById<TextView>(R.id.titleTextView).text.isNotBlank())
         for (box in listOf(R.id.favoriteCheckBox, R.id.wishCheckBox, R.id.visitCheckBox)) {
@@ -54,6 +56,8 @@ class PlaceJobTest : StartedApp() {
             idle(20)
         }
         assertEquals("Grattis! Du har besökt en kyrkogård.", place.badgeDialogText())
+        // Turned, the screen shows the same badge again.
+        assertEquals("Grattis! Du har besökt en kyrkogård.", screen.recreate().get().also { idle() }.badgeDialogText())
         val again = open("04")
         for (box in listOf(R.id.favoriteCheckBox, R.id.wishCheckBox, R.id.visitCheckBox))
             assertTrue(again.itemWith(box).findViewById<CompoundButton>(box).isChecked)
