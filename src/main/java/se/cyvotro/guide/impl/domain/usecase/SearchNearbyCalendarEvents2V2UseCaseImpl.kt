@@ -4,6 +4,7 @@ import javax.inject.Inject
 import se.cyvotro.guide.data.db.PlaceDatabase
 import se.cyvotro.guide.data.db.QueryHelper
 import se.cyvotro.guide.data.db.model.SearchPlace
+import se.cyvotro.guide.domain.DataError
 import se.cyvotro.guide.domain.Result
 import se.cyvotro.guide.domain.SearchNearbyCalendarEvents2UseCase
 import se.cyvotro.guide.domain.model.CalendarEventsSearchResult
@@ -64,8 +65,8 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
                         dataSource.getNextLinkEvents(nextLink)
                     }
 
-                    // Any non-Success result, Loading included, ends only this chunk; events
-                    // already gathered are kept and other chunks still run.
+                    // Any non-Success result, Loading included, ends this chunk and fails the
+                    // whole search below.
                     when (events) {
                         is Result.Success -> {
                             // An empty next link counts as the last page.
@@ -78,6 +79,11 @@ internal class SearchNearbyCalendarEvents2V2UseCaseImpl @Inject constructor(
                     }
 
                 } while (!error && hasNext)
+
+                if (error) {
+                    // Caught below as Result.Error, so events from other chunks are dropped.
+                    throw DataError()
+                }
 
                 items.map(EventV2::toDomainModel)
             }

@@ -3,6 +3,7 @@ package se.cyvotro.guide.impl.domain.usecase
 import android.app.Application
 import androidx.room.Room
 import java.time.LocalDate
+import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -22,6 +23,7 @@ import se.cyvotro.guide.di.RestModule
 import se.cyvotro.guide.domain.Result
 import se.cyvotro.guide.domain.model.CalendarSubGroupFilter
 import se.cyvotro.guide.domain.model.DateRange
+import se.cyvotro.guide.domain.model.DateTimeRange
 import se.cyvotro.guide.domain.model.Filter
 import se.cyvotro.guide.domain.model.UserLocation
 import se.cyvotro.guide.domain.model.imageResource
@@ -114,7 +116,7 @@ class CalendarUseCasesTest {
     }
 
     @Test
-    fun v2NearbySearchFollowsContinuationsForThePlacesInRange() {
+    fun v2NearbySearchesFollowTheirPagesForThePlacesInRangeOrFail() {
         val context: Application = RuntimeEnvironment.getApplication()
         val db = Room.databaseBuilder(context, PlaceDatabase::class.java, "nearby.db").createFromAsset("databases/realv37.db").build()
         try {
@@ -130,6 +132,15 @@ class CalendarUseCasesTest {
             assertEquals("POST", second.method)
             val form = second.body.readUtf8()
             assertTrue(form, form.contains("continuation=c1") && form.contains("limit=50"))
+
+            // The discover feed's nearby search fails as a whole when a later page fails.
+            answer("""{"next":"calendar/v1/event/search/?page=2","result":[{"id":"a"}]}""")
+            fail()
+            val range = DateTimeRange(LocalDateTime.now(), LocalDateTime.now().plusDays(7))
+            val failed = runBlocking(Dispatchers.IO) {
+                SearchNearbyCalendarEvents2V2UseCaseImpl(db, v2)(UserLocation(59.8581, 17.6339), EventType.ALL, 1000f, range, emptyList())
+            }
+            assertTrue(failed is Result.Error)
         } finally {
             db.close()
         }
