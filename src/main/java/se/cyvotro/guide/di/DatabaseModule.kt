@@ -24,6 +24,7 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
+    @EmptyPlaceDatabase
     fun provideEmptyPlaceDatabase(@ApplicationContext context: Context) =
         PlaceDatabase.getInstance(
             context,
