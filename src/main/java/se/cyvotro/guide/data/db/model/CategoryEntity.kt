@@ -8,7 +8,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * placeEntityIdFk must match an existing placeId; it is indexed for lookups by place.
+ * placeEntityIdFk must match an existing place's id; it is indexed for lookups by place.
  */
 @Entity(
     tableName = "category",
@@ -16,7 +16,7 @@ import androidx.room.PrimaryKey
         Index(value = ["placeEntityIdFk"])
     ],
     foreignKeys = [
-        ForeignKey(entity = PlaceEntity::class, parentColumns = ["placeId"], childColumns = ["placeEntityIdFk"])
+        ForeignKey(entity = PlaceEntity::class, parentColumns = ["id"], childColumns = ["placeEntityIdFk"])
     ]
 )
 data class CategoryEntity(

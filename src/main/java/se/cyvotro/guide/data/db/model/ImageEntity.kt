@@ -16,7 +16,7 @@ import androidx.room.PrimaryKey
         Index(value = ["placeEntityIdFk"])
     ],
     foreignKeys = [
-        ForeignKey(entity = PlaceEntity::class, parentColumns = ["placeId"], childColumns = ["placeEntityIdFk"])
+        ForeignKey(entity = PlaceEntity::class, parentColumns = ["id"], childColumns = ["placeEntityIdFk"])
     ]
 )
 data class ImageEntity(
